@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's rotation axes.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface Axis {
+    Axis YP = degrees -> new Quaternionf().rotationY((float) Math.toRadians(degrees));
+    Quaternionf rotationDegrees(float degrees);
+}

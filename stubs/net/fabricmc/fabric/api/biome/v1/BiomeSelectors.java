@@ -1,0 +1,11 @@
+// Stand-in for Fabric API's biome selectors.
+package net.fabricmc.fabric.api.biome.v1;
+
+import java.util.function.Predicate;
+import net.minecraft.resources.Identifier;
+
+public final class BiomeSelectors {
+    public static Predicate<BiomeModifications.BiomeSelectionContext> foundInOverworld() {
+        return biome -> biome.dimension().equals(Identifier.withDefaultNamespace("overworld"));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's living render state.
+package net.minecraft.client.renderer.entity.state;
+
+
+public class LivingEntityRenderState extends EntityRenderState {
+    public float bodyRot;
+    public float yRot;
+    public float xRot;
+}

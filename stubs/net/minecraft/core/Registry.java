@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's registry.
+package net.minecraft.core;
+
+import java.util.*;
+import net.minecraft.resources.*;
+
+public class Registry<T> {
+    private final Map<Identifier, T> entries = new HashMap<>();
+    public static <T> T register(Registry<T> registry, ResourceKey<T> key, T value) {
+        if (registry.entries.putIfAbsent(key.location(), value) != null) throw new IllegalStateException("Taken: " + key);
+        return value;
+    }
+    public static <T> Holder<T> registerForHolder(Registry<T> registry, ResourceKey<T> key, T value) {
+        return new Holder<>(register(registry, key, value));
+    }
+    public T getValue(Identifier id) { return entries.get(id); }
+}

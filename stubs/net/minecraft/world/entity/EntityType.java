@@ -1,0 +1,40 @@
+// Stand-in for Minecraft's entity type: factory, category and size, set by its builder.
+package net.minecraft.world.entity;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    public static final EntityType<Player> PLAYER =
+            Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC).sized(0.6F, 1.8F).eyeHeight(1.62F).build(null);
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> type, Level level);
+    }
+    private EntityFactory<T> factory;
+    public MobCategory category;
+    public float width;
+    public float height;
+    public float eyeHeight;
+    public int clientTrackingRange;
+    public int updateInterval;
+    public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
+    public static class Builder<T extends Entity> {
+        private final EntityType<T> type = new EntityType<>();
+        public SpawnPlacements.Data spawnPlacement;
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
+            Builder<T> builder = new Builder<>();
+            builder.type.factory = factory;
+            builder.type.category = category;
+            return builder;
+        }
+        public Builder<T> sized(float width, float height) { type.width = width; type.height = height; return this; }
+        public Builder<T> eyeHeight(float eyeHeight) { type.eyeHeight = eyeHeight; return this; }
+        public Builder<T> clientTrackingRange(int range) { type.clientTrackingRange = range; return this; }
+        public Builder<T> updateInterval(int interval) { type.updateInterval = interval; return this; }
+        public EntityType<T> build(ResourceKey<EntityType<?>> key) {
+            if (spawnPlacement != null) SpawnPlacements.DATA.put(type, spawnPlacement);
+            return type;
+        }
+    }
+}

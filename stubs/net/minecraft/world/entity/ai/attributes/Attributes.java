@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's attributes.
+package net.minecraft.world.entity.ai.attributes;
+
+
+public enum Attributes {
+    MAX_HEALTH, MOVEMENT_SPEED, ATTACK_DAMAGE, FOLLOW_RANGE, KNOCKBACK_RESISTANCE
+}

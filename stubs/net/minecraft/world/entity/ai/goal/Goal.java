@@ -1,0 +1,46 @@
+// Stand-in for Minecraft's AI goal, its selector and target goals.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+
+public abstract class Goal {
+    public enum Flag { MOVE, LOOK, TARGET }
+    private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+    public abstract boolean canUse();
+    public boolean canContinueToUse() { return canUse(); }
+    public void start() {}
+    public void stop() {}
+    public void tick() {}
+    public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
+    // A goal starts when each running goal sharing a flag has a higher number, and stops them.
+    public static class GoalSelector {
+        private final TreeMap<Integer, List<Goal>> goals = new TreeMap<>();
+        private final Map<Goal, Integer> running = new HashMap<>();
+        public void addGoal(int priority, Goal goal) { goals.computeIfAbsent(priority, p -> new ArrayList<>()).add(goal); }
+        public void tick() {
+            List.copyOf(running.keySet()).stream().filter(goal -> !goal.canContinueToUse()).forEach(this::stop);
+            goals.forEach((priority, list) -> list.stream().filter(goal -> !running.containsKey(goal)).forEach(goal -> {
+                List<Goal> holders = running.keySet().stream().filter(other -> !Collections.disjoint(other.flags, goal.flags)).toList();
+                if (holders.stream().allMatch(other -> running.get(other) > priority) && goal.canUse()) {
+                    holders.forEach(this::stop);
+                    running.put(goal, priority);
+                    goal.start();
+                }
+            }));
+            goals.values().forEach(list -> list.stream().filter(running::containsKey).forEach(Goal::tick));
+        }
+        private void stop(Goal goal) { running.remove(goal); goal.stop(); }
+    }
+    // Keeps a live target within follow range.
+    public abstract static class TargetGoal extends Goal {
+        protected final Mob mob;
+        protected TargetGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.TARGET)); }
+        protected boolean inRange(Entity target) {
+            return target instanceof LivingEntity living && living.isAlive() && mob.distanceTo(target) <= mob.getAttributeValue(Attributes.FOLLOW_RANGE);
+        }
+        @Override public boolean canContinueToUse() { return inRange(mob.getTarget()); }
+        @Override public void stop() { mob.setTarget(null); }
+    }
+}

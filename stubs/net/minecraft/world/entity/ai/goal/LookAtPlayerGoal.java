@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's look-at goal: turns the head toward the nearest player in range.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+import net.minecraft.world.entity.*;
+
+public class LookAtPlayerGoal extends Goal {
+    private final Mob mob;
+    private final float lookDistance;
+    private Entity lookAt;
+    public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
+        this.mob = mob;
+        this.lookDistance = lookDistance;
+        setFlags(EnumSet.of(Flag.LOOK));
+    }
+    @Override public boolean canUse() { return (lookAt = mob.level().getNearestPlayer(mob, lookDistance)) != null; }
+    @Override public void tick() { mob.getLookControl().setLookAt(lookAt, 10, 10); }
+}

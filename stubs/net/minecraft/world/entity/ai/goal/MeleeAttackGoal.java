@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's melee goal: chases the target and, in reach, hits it every 20 ticks.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.*;
+
+public class MeleeAttackGoal extends Goal {
+    private static final int ATTACK_INTERVAL = 20;
+    private static final double REACH = 0.8;
+    private final PathfinderMob mob;
+    private final double speedModifier;
+    private int cooldown;
+    public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
+        this.mob = mob;
+        this.speedModifier = speedModifier;
+        setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
+    }
+    @Override public boolean canUse() { return mob.getTarget() != null && mob.getTarget().isAlive(); }
+    @Override public void start() { cooldown = 0; }
+    @Override public void stop() { mob.getNavigation().stop(); }
+    @Override
+    public void tick() {
+        LivingEntity target = mob.getTarget();
+        mob.getLookControl().setLookAt(target, 30, 30);
+        mob.getNavigation().moveTo(target, speedModifier);
+        if (--cooldown <= 0 && mob.getBoundingBox().inflate(REACH, 0, REACH).intersects(target.getBoundingBox())) {
+            cooldown = ATTACK_INTERVAL;
+            mob.swing(InteractionHand.MAIN_HAND);
+            mob.doHurtTarget((ServerLevel) mob.level(), target);
+        }
+    }
+}

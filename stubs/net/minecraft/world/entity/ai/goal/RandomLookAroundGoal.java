@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's idle look goal: now and then looks a random way.
+package net.minecraft.world.entity.ai.goal;
+
+import java.util.EnumSet;
+import net.minecraft.world.entity.Mob;
+
+public class RandomLookAroundGoal extends Goal {
+    private final Mob mob;
+    public RandomLookAroundGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
+    @Override public boolean canUse() { return mob.getRandom().nextFloat() < 0.02F; }
+    @Override
+    public void start() {
+        double angle = 2 * Math.PI * mob.getRandom().nextDouble();
+        mob.getLookControl().setLookAt(mob.getEyePosition().add(Math.cos(angle), 0, Math.sin(angle)));
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's creative tab keys.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.*;
+
+public final class CreativeModeTabs {
+    public static final class CreativeModeTab {
+    }
+    public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = new ResourceKey<>(null, Identifier.withDefaultNamespace("spawn_eggs"));
+}

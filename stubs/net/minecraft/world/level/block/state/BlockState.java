@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's block state.
+package net.minecraft.world.level.block.state;
+
+
+public enum BlockState {
+    AIR, STONE
+}
