@@ -1,14 +1,12 @@
-// The host's part: loads the mod, builds a dark cave, lets a silverfishyr meet a player, draws a frame and saves the mob.
+// The host's part: loads the mod, lets a silverfishyr in a dark cave meet a player, draws it and saves it.
 
 import com.geckolib.renderer.GeoEntityRenderer.Frame;
 import com.ixnetix.silverfishyr.entity.*;
 import com.ixnetix.silverfishyr.registry.*;
 import net.fabricmc.api.*;
-import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
@@ -22,7 +20,7 @@ public class Example {
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }
 
-    // A dark cave: a stone floor at FLOOR_Y and a roof four blocks above it.
+    // A dark cave: a stone floor at FLOOR_Y and a roof four blocks above.
     public static ServerLevel cave() {
         ServerLevel level = new ServerLevel();
         for (int x = -24; x <= 24; x++) {
@@ -40,32 +38,21 @@ public class Example {
         return entity;
     }
 
-    static void tickUntil(ServerLevel level, java.util.function.BooleanSupplier done) {
-        int ticks = 0;
-        for (; !done.getAsBoolean(); ticks++) level.tick();
-        System.out.print(" after " + ticks + " ticks");
-    }
-
     public static void main(String[] args) {
-        Identifier cave = Identifier.withDefaultNamespace("dripstone_caves");
-        System.out.println("Overworld spawns: " + BiomeModifications.spawnsIn(new BiomeModifications.BiomeSelectionContext(cave,
-                Identifier.withDefaultNamespace("overworld"))).size());
         ServerLevel level = cave();
-        System.out.println("Natural spawn in the cave allowed: " + SpawnPlacements.checkSpawnRules(ModEntities.SILVERFISHYR, level,
+        System.out.println("Natural spawn allowed in the cave: " + SpawnPlacements.checkSpawnRules(ModEntities.SILVERFISHYR, level,
                 EntitySpawnReason.NATURAL, new BlockPos(0, FLOOR_Y + 1, 0), level.random));
         SilverfishyrEntity mob = place(level, ModEntities.SILVERFISHYR.create(level, EntitySpawnReason.NATURAL), 0.5, 0.5);
-        System.out.print("Alone in the dark, hidden");
-        tickUntil(level, () -> mob.getVisibility() == 0);
-        Player player = place(level, new Player(level), 4.5, 0.5);
-        System.out.print("\nA player 4 blocks away: it spits");
-        tickUntil(level, () -> level.entities.stream().anyMatch(e -> e instanceof SilverfishyrSpit));
-        System.out.printf(", visibility %.2f%nThe spit hits", mob.getVisibility());
-        tickUntil(level, () -> player.getHealth() < 20);
-        System.out.printf(": health %.0f, Itch %d ticks%nIt bites", player.getHealth(), player.getEffect(ModEffects.ITCH).duration());
-        tickUntil(level, () -> player.getHealth() < 17);
-        System.out.printf(": health %.0f, Itch %d ticks%n", player.getHealth(), player.getEffect(ModEffects.ITCH).duration());
-        Frame frame = (Frame) EntityRenderers.create(ModEntities.SILVERFISHYR, new EntityRendererProvider.Context()).render(mob, 0);
-        System.out.println("Frame: " + frame.texture() + ", " + frame.animations() + ", head " + frame.bones().get("head"));
+        Player player = new Player(level);
+        for (int tick = 1; tick <= 60; tick++) {
+            if (tick == 31) place(level, player, 4.5, 0.5);
+            level.tick();
+            System.out.printf("tick %d: visibility %.2f, spits in flight %d, player health %.0f, Itch %s%n", tick, mob.getVisibility(),
+                    level.entities.stream().filter(e -> e instanceof SilverfishyrSpit).count(), player.getHealth(),
+                    player.getEffect(ModEffects.ITCH) == null ? "-" : player.getEffect(ModEffects.ITCH).duration());
+        }
+        Frame frame = (Frame) EntityRenderers.create(ModEntities.SILVERFISHYR, null).render(mob, 0);
+        System.out.println("Frame: " + frame.texture() + " " + frame.animations() + ", head " + frame.bones().get("head"));
         ValueOutput saved = new ValueOutput();
         mob.saveWithoutId(saved);
         System.out.println("Saved: " + saved);

@@ -6,9 +6,9 @@ import com.geckolib.renderer.base.GeoRenderState;
 import net.minecraft.resources.Identifier;
 
 public class DefaultedEntityGeoModel<T extends GeoEntity> {
-    public final Identifier model;
-    public final Identifier animation;
-    private final Identifier texture;
+    public Identifier model;
+    public Identifier animation;
+    private Identifier texture;
     public DefaultedEntityGeoModel(Identifier id) {
         model = Identifier.fromNamespaceAndPath(id.namespace(), "geckolib/models/entity/" + id.path() + ".geo.json");
         animation = Identifier.fromNamespaceAndPath(id.namespace(), "geckolib/animations/entity/" + id.path() + ".animation.json");

@@ -21,12 +21,11 @@ public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends Liv
     // What a frame drew: the texture, each controller's animation, the pose and the bones' rotations.
     public record Frame(Identifier texture, Map<String, String> animations, Matrix4f pose, BoneSnapshots bones) {
     }
-    private final DefaultedEntityGeoModel<T> model;
+    private DefaultedEntityGeoModel<T> model;
     public GeoEntityRenderer(EntityRendererProvider.Context context, DefaultedEntityGeoModel<T> model) { super(context); this.model = model; }
     public void addRenderData(T animatable, @Nullable Void relatedObject, R renderState, float partialTick) {}
     public void adjustRenderPose(RenderPassInfo<R> pass) { pass.poseStack().mulPose(Axis.YP.rotationDegrees(180 - pass.renderState().bodyRot)); }
     public void adjustModelBonesForRender(RenderPassInfo<R> pass, BoneSnapshots bones) {}
-    @Override
     @SuppressWarnings("unchecked")
     public Frame render(T entity, float partialTick) {
         R state = (R) new LivingEntityRenderState();
@@ -35,11 +34,11 @@ public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends Liv
         state.xRot = entity.xRot;
         addRenderData(entity, null, state, partialTick);
         Identifier texture = model.getTextureResource(state);
-        read(texture);
+        Objects.requireNonNull(GeoEntityRenderer.class.getResource(path(texture)), "Missing " + texture);
         BoneSnapshots bones = new BoneSnapshots();
-        JsonParser.parseString(read(model.model)).getAsJsonObject().getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject()
-                .getAsJsonArray("bones").forEach(bone -> bones.put(bone.getAsJsonObject().get("name").getAsString(), new Vector3f()));
-        Set<String> known = JsonParser.parseString(read(model.animation)).getAsJsonObject().getAsJsonObject("animations").keySet();
+        json(model.model).getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones")
+                .forEach(bone -> bones.put(bone.getAsJsonObject().get("name").getAsString(), new Vector3f()));
+        Set<String> known = json(model.animation).getAsJsonObject("animations").keySet();
         Map<String, String> animations = new LinkedHashMap<>();
         for (AnimationController<?> controller : entity.getAnimatableInstanceCache().controllers()) {
             RawAnimation animation = controller.process(entity, entity.walkAnimation.speed() > 0.015F);
@@ -50,12 +49,12 @@ public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends Liv
         RenderPassInfo<R> pass = new RenderPassInfo<>(state, new PoseStack());
         adjustRenderPose(pass);
         adjustModelBonesForRender(pass, bones);
-        return new Frame(texture, animations, pass.poseStack().pose, bones);
+        return new Frame(texture, animations, pass.poseStack(), bones);
     }
-    // Reads a resource from assets/<namespace>/<path> on the classpath; a missing one fails the frame.
-    private static String read(Identifier id) {
-        try (InputStream in = GeoEntityRenderer.class.getResourceAsStream("/assets/" + id.namespace() + "/" + id.path())) {
-            return new String(Objects.requireNonNull(in, "Missing resource " + id).readAllBytes());
+    private static String path(Identifier id) { return "/assets/" + id.namespace() + "/" + id.path(); }
+    private static JsonObject json(Identifier id) {
+        try (Reader reader = new InputStreamReader(GeoEntityRenderer.class.getResourceAsStream(path(id)))) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class Registry<T> {
-    private final Map<Identifier, T> entries = new HashMap<>();
+    private Map<Identifier, T> entries = new HashMap<>();
     public static <T> T register(Registry<T> registry, ResourceKey<T> key, T value) {
         if (registry.entries.putIfAbsent(key.location(), value) != null) throw new IllegalStateException("Taken: " + key);
         return value;

@@ -1,17 +1,14 @@
-// Stand-in for GeckoLib's instance cache.
+// Stand-in for GeckoLib's instance cache: the controllers its animatable registers on first use.
 package com.geckolib.animatable.instance;
 
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animatable.manager.AnimatableManager.ControllerRegistrar;
 import com.geckolib.animation.AnimationController;
-import java.util.*;
+import java.util.List;
 
-public class AnimatableInstanceCache {
-    private final GeoEntity animatable;
-    private List<AnimationController<?>> controllers;
-    public AnimatableInstanceCache(GeoEntity animatable) { this.animatable = animatable; }
+public record AnimatableInstanceCache(GeoEntity animatable, List<AnimationController<?>> controllers) {
     public List<AnimationController<?>> controllers() {
-        if (controllers == null) this.animatable.registerControllers(new ControllerRegistrar(controllers = new ArrayList<>()));
+        if (controllers.isEmpty()) animatable.registerControllers(new ControllerRegistrar(controllers));
         return controllers;
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's pose stack.
+// Stand-in for Minecraft's pose stack, on JOML.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.*;
 
-public class PoseStack {
-    public final Matrix4f pose = new Matrix4f();
-    public void mulPose(Quaternionf rotation) { pose.rotate(rotation); }
+public class PoseStack extends Matrix4f {
+    public void mulPose(Quaternionf rotation) { rotate(rotation); }
 }

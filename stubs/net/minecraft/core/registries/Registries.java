@@ -8,8 +8,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 
 public final class Registries {
-    public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = key("mob_effect");
-    public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
-    public static final ResourceKey<Registry<Item>> ITEM = key("item");
-    private static <T> ResourceKey<Registry<T>> key(String name) { return new ResourceKey<>(null, Identifier.withDefaultNamespace(name)); }
+    public static final ResourceKey<Registry<MobEffect>> MOB_EFFECT = new ResourceKey<>(null, Identifier.withDefaultNamespace("mob_effect"));
+    public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = new ResourceKey<>(null, Identifier.withDefaultNamespace("entity_type"));
+    public static final ResourceKey<Registry<Item>> ITEM = new ResourceKey<>(null, Identifier.withDefaultNamespace("item"));
 }

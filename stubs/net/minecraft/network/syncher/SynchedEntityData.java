@@ -4,7 +4,7 @@ package net.minecraft.network.syncher;
 import java.util.HashMap;
 
 public class SynchedEntityData {
-    private final HashMap<EntityDataAccessor<?>, Object> values = new HashMap<>();
+    private HashMap<EntityDataAccessor<?>, Object> values = new HashMap<>();
     public static <T> EntityDataAccessor<T> defineId(Class<?> owner, Class<T> type) { return new EntityDataAccessor<>(); }
     @SuppressWarnings("unchecked")
     public <T> T get(EntityDataAccessor<T> key) { return (T) values.get(key); }

@@ -3,7 +3,7 @@ package net.minecraft.world.effect;
 
 
 public class MobEffect {
-    private final MobEffectCategory category;
+    private MobEffectCategory category;
     protected MobEffect(MobEffectCategory category, int color) { this.category = category; }
     public MobEffectCategory getCategory() { return this.category; }
 }

@@ -12,20 +12,14 @@ import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-    private final EntityType<?> type;
-    private final Level level;
-    protected final RandomSource random;
-    protected final SynchedEntityData.Builder entityData = new SynchedEntityData.Builder();
-    private Vec3 position = Vec3.ZERO;
-    private Vec3 deltaMovement = Vec3.ZERO;
+    private EntityType<?> type;
+    private Level level;
+    protected RandomSource random;
+    protected SynchedEntityData.Builder entityData = new SynchedEntityData.Builder();
+    private Vec3 position = Vec3.ZERO, deltaMovement = Vec3.ZERO;
     private boolean removed;
     public int tickCount;
-    protected Entity(EntityType<?> type, Level level) {
-        this.type = type;
-        this.level = level;
-        random = level.random;
-        defineSynchedData(entityData);
-    }
+    protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; random = level.random; defineSynchedData(entityData); }
     protected void defineSynchedData(SynchedEntityData.Builder builder) {}
     public void tick() { tickCount++; }
     public Level level() { return level; }
@@ -36,17 +30,12 @@ public abstract class Entity {
     public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
     public Vec3 getEyePosition() { return position.add(0, type.eyeHeight, 0); }
     public BlockPos blockPosition() { return BlockPos.containing(getX(), getY(), getZ()); }
-    public AABB getBoundingBox() {
-        double r = type.width / 2;
-        return new AABB(getX() - r, getY(), getZ() - r, getX() + r, getY() + type.height, getZ() + r);
-    }
+    public AABB getBoundingBox() { return new AABB(getX(), getY(), getZ(), getX(), getY() + type.height, getZ()).inflate(type.width / 2, 0, type.width / 2); }
     public Vec3 getDeltaMovement() { return deltaMovement; }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
     public float distanceTo(Entity other) { return (float) position.subtract(other.position).length(); }
-    public RandomSource getRandom() { return random; }
     public boolean isAlive() { return !removed; }
-    public boolean isRemoved() { return removed; }
     public void discard() { removed = true; }
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
     public DamageSource.Sources damageSources() { return new DamageSource.Sources(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity type: factory, category and size, set by its builder.
+// Stand-in for Minecraft's entity type: factory, category, size and spawn placement, set by its builder.
 package net.minecraft.world.entity;
 
 import net.minecraft.resources.ResourceKey;
@@ -6,8 +6,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> PLAYER =
-            Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC).sized(0.6F, 1.8F).eyeHeight(1.62F).build(null);
+    public static final EntityType<Player> PLAYER = Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC).sized(0.6F, 1.8F)
+            .eyeHeight(1.62F).build(null);
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
@@ -18,10 +18,10 @@ public class EntityType<T extends Entity> {
     public float eyeHeight;
     public int clientTrackingRange;
     public int updateInterval;
+    public SpawnPlacements.Data spawnPlacement;
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
     public static class Builder<T extends Entity> {
-        private final EntityType<T> type = new EntityType<>();
-        public SpawnPlacements.Data spawnPlacement;
+        public EntityType<T> type = new EntityType<>();
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
             Builder<T> builder = new Builder<>();
             builder.type.factory = factory;
@@ -32,9 +32,6 @@ public class EntityType<T extends Entity> {
         public Builder<T> eyeHeight(float eyeHeight) { type.eyeHeight = eyeHeight; return this; }
         public Builder<T> clientTrackingRange(int range) { type.clientTrackingRange = range; return this; }
         public Builder<T> updateInterval(int interval) { type.updateInterval = interval; return this; }
-        public EntityType<T> build(ResourceKey<EntityType<?>> key) {
-            if (spawnPlacement != null) SpawnPlacements.DATA.put(type, spawnPlacement);
-            return type;
-        }
+        public EntityType<T> build(ResourceKey<EntityType<?>> key) { return type; }
     }
 }

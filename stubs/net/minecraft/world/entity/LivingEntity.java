@@ -14,56 +14,45 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class LivingEntity extends Entity {
-    private static final int HURT_TICKS = 10;
-    private static final int SWING_TICKS = 6;
+    private static final int HURT_TICKS = 10, SWING_TICKS = 6;
     private static final double HURT_KNOCKBACK = 0.4;
     public record WalkAnimationState(float speed) {
     }
-    private final AttributeSupplier attributes;
-    private final Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
+    private Map<Attributes, Double> attributes;
+    private Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
     public WalkAnimationState walkAnimation = new WalkAnimationState(0);
     private float health;
-    public int hurtTime;
+    public int hurtTime, swingTime;
     public boolean swinging;
-    private int swingTime;
-    public float yBodyRot;
-    public float yHeadRot;
-    public float xRot;
+    public float yBodyRot, yHeadRot, xRot;
     private DamageSource lastDamageSource;
-    private double walkedSinceStep;
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        attributes = Objects.requireNonNull(AttributeSupplier.DEFAULTS.get(type), "No default attributes");
+        attributes = Objects.requireNonNull(AttributeSupplier.DEFAULTS.get(type), "No default attributes").values;
         health = (float) getAttributeValue(Attributes.MAX_HEALTH);
     }
     public static AttributeSupplier.Builder createLivingAttributes() {
-        return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.MOVEMENT_SPEED, 0.7)
-                .add(Attributes.KNOCKBACK_RESISTANCE, 0);
+        return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.MOVEMENT_SPEED, 0.7).add(Attributes.KNOCKBACK_RESISTANCE, 0);
     }
-    public double getAttributeValue(Attributes attribute) { return attributes.values().get(attribute); }
+    public double getAttributeValue(Attributes attribute) { return attributes.get(attribute); }
     public float getHealth() { return health; }
     public boolean isDeadOrDying() { return health <= 0; }
-    @Override public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
-    @Override
+    public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
     public void tick() {
         super.tick();
         if (hurtTime > 0) hurtTime--;
         effects.replaceAll((effect, instance) -> new MobEffectInstance(effect, instance.duration() - 1, 0));
         effects.values().removeIf(instance -> instance.duration() <= 0);
-        if (swinging && ++swingTime >= SWING_TICKS) swinging = false;
+        swinging &= ++swingTime < SWING_TICKS;
         serverAiStep();
-        // Motion is applied whole and used up; each block walked plays a step.
+        // Motion is applied whole and used up; each tick spent walking plays a step.
         Vec3 motion = getDeltaMovement();
         setPos(getX() + motion.x, getY() + motion.y, getZ() + motion.z);
         setDeltaMovement(Vec3.ZERO);
         walkAnimation = new WalkAnimationState((float) Math.min(motion.horizontalDistance() * 4, 1));
-        if ((walkedSinceStep += motion.horizontalDistance()) >= 1) {
-            walkedSinceStep--;
-            playStepSound(blockPosition().below(), level().getBlockState(blockPosition().below()));
-        }
+        if (motion.horizontalDistance() > 0) playStepSound(blockPosition().below(), level().getBlockState(blockPosition().below()));
     }
     protected void serverAiStep() {}
-    @Override
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
         if (isDeadOrDying()) return false;
         lastDamageSource = source;

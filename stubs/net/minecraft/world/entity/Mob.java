@@ -21,13 +21,6 @@ public abstract class Mob extends LivingEntity {
         public void moveTo(Entity entity, double speed) { moveTo(entity.getX(), entity.getY(), entity.getZ(), speed); }
         public void stop() { goal = null; }
         public boolean isDone() { return goal == null; }
-        private void tick() {
-            if (goal == null) return;
-            Vec3 way = new Vec3(goal.x - getX(), 0, goal.z - getZ());
-            double step = getAttributeValue(Attributes.MOVEMENT_SPEED) * speed;
-            if (way.length() <= step) goal = null;
-            setDeltaMovement(getDeltaMovement().add(goal == null ? way : way.normalize().scale(step)));
-        }
     }
     // Turns the head at once.
     public final class LookControl {
@@ -38,10 +31,9 @@ public abstract class Mob extends LivingEntity {
             xRot = (float) -Math.toDegrees(Math.atan2(way.y, way.horizontalDistance()));
         }
     }
-    protected final GoalSelector goalSelector = new GoalSelector();
-    protected final GoalSelector targetSelector = new GoalSelector();
-    private final PathNavigation navigation = new PathNavigation();
-    private final LookControl lookControl = new LookControl();
+    protected GoalSelector goalSelector = new GoalSelector(), targetSelector = new GoalSelector();
+    private PathNavigation navigation = new PathNavigation();
+    private LookControl lookControl = new LookControl();
     private LivingEntity target;
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); registerGoals(); }
     protected void registerGoals() {}
@@ -52,12 +44,16 @@ public abstract class Mob extends LivingEntity {
         return level.getBlockState(pos.below()) != BlockState.AIR;
     }
     public int getMaxSpawnClusterSize() { return 4; }
-    @Override
     protected void serverAiStep() {
         if (tickCount % AMBIENT_SOUND_INTERVAL == 0) playSound(getAmbientSound(), 1, 1);
         targetSelector.tick();
         goalSelector.tick();
-        navigation.tick();
+        Vec3 goal = navigation.goal;
+        if (goal == null) return;
+        Vec3 way = new Vec3(goal.x - getX(), 0, goal.z - getZ());
+        double step = getAttributeValue(Attributes.MOVEMENT_SPEED) * navigation.speed;
+        if (way.length() <= step) navigation.stop();
+        setDeltaMovement(getDeltaMovement().add(navigation.isDone() ? way : way.normalize().scale(step)));
     }
     protected SoundEvent getAmbientSound() { return null; }
     public LivingEntity getTarget() { return target; }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's spawn placement table, where the host checks spawn rules.
+// Stand-in for Minecraft's spawn placements: the rule each type registered, checked by the host.
 package net.minecraft.world.entity;
 
-import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -13,10 +12,9 @@ public final class SpawnPlacements {
     }
     public record Data(SpawnPlacementTypes placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {
     }
-    public static final Map<EntityType<?>, Data> DATA = new HashMap<>();
     @SuppressWarnings("unchecked")
     public static <T extends Entity> boolean checkSpawnRules(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason,
             BlockPos pos, RandomSource random) {
-        return ((SpawnPredicate<T>) DATA.get(type).predicate()).test(type, level, reason, pos, random);
+        return ((SpawnPredicate<T>) type.spawnPlacement.predicate()).test(type, level, reason, pos, random);
     }
 }

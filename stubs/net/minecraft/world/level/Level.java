@@ -14,11 +14,11 @@ import net.minecraft.world.phys.AABB;
 public abstract class Level {
     public record PlayedSound(Entity entity, SoundEvent sound, float volume) {
     }
-    public final RandomSource random = new RandomSource(0);
-    public final Set<BlockPos> solidBlocks = new HashSet<>();
-    public final Map<BlockPos, Integer> blockLight = new HashMap<>();
-    public final List<PlayedSound> sounds = new ArrayList<>();
-    public final List<Entity> entities = new ArrayList<>();
+    public RandomSource random = new RandomSource(0);
+    public Set<BlockPos> solidBlocks = new HashSet<>();
+    public Map<BlockPos, Integer> blockLight = new HashMap<>();
+    public List<PlayedSound> sounds = new ArrayList<>();
+    public List<Entity> entities = new ArrayList<>();
     public Difficulty difficulty = Difficulty.NORMAL;
     public boolean isClientSide() { return false; }
     public Difficulty getDifficulty() { return difficulty; }
@@ -26,13 +26,10 @@ public abstract class Level {
     public int getHeight() { return 384; }
     public BlockState getBlockState(BlockPos pos) { return solidBlocks.contains(pos) ? BlockState.STONE : BlockState.AIR; }
     public boolean canSeeSky(BlockPos pos) { return solidBlocks.stream().noneMatch(b -> b.x() == pos.x() && b.z() == pos.z() && b.y() > pos.y()); }
-    public int getBrightness(LightLayer layer, BlockPos pos) {
-        return layer == LightLayer.SKY ? (canSeeSky(pos) ? 15 : 0) : blockLight.getOrDefault(pos, 0);
-    }
+    public int getBrightness(LightLayer layer, BlockPos pos) { return layer == LightLayer.SKY ? canSeeSky(pos) ? 15 : 0 : blockLight.getOrDefault(pos, 0); }
     public void addFreshEntity(Entity entity) { entities.add(entity); }
     public Player getNearestPlayer(Entity from, double range) {
-        return (Player) entities.stream().filter(e -> e instanceof Player && from.distanceTo(e) <= range)
-                .min(Comparator.comparingDouble(from::distanceTo)).orElse(null);
+        return (Player) entities.stream().filter(e -> e instanceof Player && from.distanceTo(e) <= range).min(Comparator.comparing(from::distanceTo)).orElse(null);
     }
     public boolean noCollision(Entity entity) { return noCollision(entity, entity.getBoundingBox()); }
     public boolean noCollision(Entity entity, AABB box) {
@@ -40,7 +37,7 @@ public abstract class Level {
     }
     public void playSound(Entity entity, SoundEvent sound, float volume) { sounds.add(new PlayedSound(entity, sound, volume)); }
     public void tick() {
-        List.copyOf(entities).forEach(entity -> { if (!entity.isRemoved()) entity.tick(); });
-        entities.removeIf(Entity::isRemoved);
+        List.copyOf(entities).forEach(entity -> { if (entity.isAlive()) entity.tick(); });
+        entities.removeIf(entity -> !entity.isAlive());
     }
 }

@@ -6,5 +6,5 @@ import net.minecraft.world.item.ItemStack;
 
 public class ThrownItemRenderer<T extends ThrowableItemProjectile> extends EntityRenderer<T, Void> {
     public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); }
-    @Override public ItemStack render(T entity, float partialTick) { return entity.getItem(); }
+    public ItemStack render(T entity, float partialTick) { return entity.getItem(); }
 }

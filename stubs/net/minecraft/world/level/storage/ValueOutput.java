@@ -7,7 +7,7 @@ public class ValueOutput extends HashMap<String, Object> implements ValueInput {
     public void putFloat(String key, float value) { put(key, value); }
     public void putInt(String key, int value) { put(key, value); }
     public void putBoolean(String key, boolean value) { put(key, value); }
-    @Override public float getFloatOr(String key, float fallback) { return (Float) getOrDefault(key, fallback); }
-    @Override public int getIntOr(String key, int fallback) { return (Integer) getOrDefault(key, fallback); }
-    @Override public boolean getBooleanOr(String key, boolean fallback) { return (Boolean) getOrDefault(key, fallback); }
+    public float getFloatOr(String key, float fallback) { return (Float) getOrDefault(key, fallback); }
+    public int getIntOr(String key, int fallback) { return (Integer) getOrDefault(key, fallback); }
+    public boolean getBooleanOr(String key, boolean fallback) { return (Boolean) getOrDefault(key, fallback); }
 }

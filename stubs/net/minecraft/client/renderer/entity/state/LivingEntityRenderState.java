@@ -1,9 +1,18 @@
-// Stand-in for Minecraft's living render state.
+// Stand-in for Minecraft's living render state, with the data map GeckoLib adds to render states.
 package net.minecraft.client.renderer.entity.state;
 
+import com.geckolib.constant.dataticket.DataTicket;
+import com.geckolib.renderer.base.GeoRenderState;
+import java.util.*;
 
-public class LivingEntityRenderState extends EntityRenderState {
+public class LivingEntityRenderState implements GeoRenderState {
+    private Map<DataTicket<?>, Object> data = new HashMap<>();
     public float bodyRot;
+    // Head yaw relative to the body, and pitch.
     public float yRot;
     public float xRot;
+    public <D> void addGeckolibData(DataTicket<D> ticket, D value) { data.put(ticket, value); }
+    public boolean hasGeckolibData(DataTicket<?> ticket) { return data.containsKey(ticket); }
+    @SuppressWarnings("unchecked")
+    public <D> D getGeckolibData(DataTicket<D> ticket) { return (D) data.get(ticket); }
 }

@@ -5,5 +5,5 @@ import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {
     public FloatGoal(Mob mob) {}
-    @Override public boolean canUse() { return false; }
+    public boolean canUse() { return false; }
 }

@@ -16,8 +16,8 @@ public abstract class Goal {
     public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
     // A goal starts when each running goal sharing a flag has a higher number, and stops them.
     public static class GoalSelector {
-        private final TreeMap<Integer, List<Goal>> goals = new TreeMap<>();
-        private final Map<Goal, Integer> running = new HashMap<>();
+        private TreeMap<Integer, List<Goal>> goals = new TreeMap<>();
+        private Map<Goal, Integer> running = new HashMap<>();
         public void addGoal(int priority, Goal goal) { goals.computeIfAbsent(priority, p -> new ArrayList<>()).add(goal); }
         public void tick() {
             List.copyOf(running.keySet()).stream().filter(goal -> !goal.canContinueToUse()).forEach(this::stop);
@@ -35,12 +35,12 @@ public abstract class Goal {
     }
     // Keeps a live target within follow range.
     public abstract static class TargetGoal extends Goal {
-        protected final Mob mob;
+        protected Mob mob;
         protected TargetGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.TARGET)); }
         protected boolean inRange(Entity target) {
             return target instanceof LivingEntity living && living.isAlive() && mob.distanceTo(target) <= mob.getAttributeValue(Attributes.FOLLOW_RANGE);
         }
-        @Override public boolean canContinueToUse() { return inRange(mob.getTarget()); }
-        @Override public void stop() { mob.setTarget(null); }
+        public boolean canContinueToUse() { return inRange(mob.getTarget()); }
+        public void stop() { mob.setTarget(null); }
     }
 }

@@ -5,14 +5,14 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.*;
 
 public class LookAtPlayerGoal extends Goal {
-    private final Mob mob;
-    private final float lookDistance;
+    private Mob mob;
+    private float lookDistance;
     private Entity lookAt;
     public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {
         this.mob = mob;
         this.lookDistance = lookDistance;
         setFlags(EnumSet.of(Flag.LOOK));
     }
-    @Override public boolean canUse() { return (lookAt = mob.level().getNearestPlayer(mob, lookDistance)) != null; }
-    @Override public void tick() { mob.getLookControl().setLookAt(lookAt, 10, 10); }
+    public boolean canUse() { return (lookAt = mob.level().getNearestPlayer(mob, lookDistance)) != null; }
+    public void tick() { mob.getLookControl().setLookAt(lookAt, 10, 10); }
 }

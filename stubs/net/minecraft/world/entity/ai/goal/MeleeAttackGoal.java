@@ -9,18 +9,17 @@ import net.minecraft.world.entity.*;
 public class MeleeAttackGoal extends Goal {
     private static final int ATTACK_INTERVAL = 20;
     private static final double REACH = 0.8;
-    private final PathfinderMob mob;
-    private final double speedModifier;
+    private PathfinderMob mob;
+    private double speedModifier;
     private int cooldown;
     public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
         this.mob = mob;
         this.speedModifier = speedModifier;
         setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
-    @Override public boolean canUse() { return mob.getTarget() != null && mob.getTarget().isAlive(); }
-    @Override public void start() { cooldown = 0; }
-    @Override public void stop() { mob.getNavigation().stop(); }
-    @Override
+    public boolean canUse() { return mob.getTarget() != null && mob.getTarget().isAlive(); }
+    public void start() { cooldown = 0; }
+    public void stop() { mob.getNavigation().stop(); }
     public void tick() {
         LivingEntity target = mob.getTarget();
         mob.getLookControl().setLookAt(target, 30, 30);

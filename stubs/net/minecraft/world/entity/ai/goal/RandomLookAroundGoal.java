@@ -5,12 +5,11 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 
 public class RandomLookAroundGoal extends Goal {
-    private final Mob mob;
+    private Mob mob;
     public RandomLookAroundGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
-    @Override public boolean canUse() { return mob.getRandom().nextFloat() < 0.02F; }
-    @Override
+    public boolean canUse() { return mob.level().random.nextFloat() < 0.02F; }
     public void start() {
-        double angle = 2 * Math.PI * mob.getRandom().nextDouble();
+        double angle = 2 * Math.PI * mob.level().random.nextDouble();
         mob.getLookControl().setLookAt(mob.getEyePosition().add(Math.cos(angle), 0, Math.sin(angle)));
     }
 }

@@ -5,19 +5,18 @@ import java.util.EnumSet;
 import net.minecraft.world.entity.PathfinderMob;
 
 public class WaterAvoidingRandomStrollGoal extends Goal {
-    private final PathfinderMob mob;
-    private final double speedModifier;
+    private PathfinderMob mob;
+    private double speedModifier;
     public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
         this.mob = mob;
         this.speedModifier = speedModifier;
         setFlags(EnumSet.of(Flag.MOVE));
     }
-    @Override public boolean canUse() { return mob.getRandom().nextInt(120) == 0; }
-    @Override public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
-    @Override
+    public boolean canUse() { return mob.level().random.nextInt(120) == 0; }
+    public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
     public void start() {
-        mob.getNavigation().moveTo(mob.getX() + mob.getRandom().nextInt(21) - 10, mob.getY(), mob.getZ() + mob.getRandom().nextInt(21) - 10,
+        mob.getNavigation().moveTo(mob.getX() + mob.level().random.nextInt(21) - 10, mob.getY(), mob.getZ() + mob.level().random.nextInt(21) - 10,
                 speedModifier);
     }
-    @Override public void stop() { mob.getNavigation().stop(); }
+    public void stop() { mob.getNavigation().stop(); }
 }

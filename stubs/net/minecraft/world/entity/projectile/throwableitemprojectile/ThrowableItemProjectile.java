@@ -8,7 +8,7 @@ import net.minecraft.world.phys.*;
 
 public abstract class ThrowableItemProjectile extends Entity {
     private static final double INACCURACY_SCALE = 0.0075;
-    private final ItemStack item;
+    private ItemStack item;
     private Entity owner;
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
         super(type, level);
@@ -28,7 +28,6 @@ public abstract class ThrowableItemProjectile extends Entity {
         setDeltaMovement(new Vec3(x, y, z).normalize().add(spread).scale(velocity));
     }
     protected void onHitEntity(EntityHitResult result) {}
-    @Override
     public void tick() {
         super.tick();
         Vec3 motion = getDeltaMovement();

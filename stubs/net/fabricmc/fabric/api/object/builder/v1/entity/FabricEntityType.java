@@ -10,13 +10,12 @@ public interface FabricEntityType {
         public static <T extends net.minecraft.world.entity.Mob> EntityType.Builder<T> createMob(EntityType.EntityFactory<T> factory,
                 MobCategory category, UnaryOperator<Mob<T>> mobBuilder) {
             EntityType.Builder<T> builder = EntityType.Builder.of(factory, category);
-            builder.spawnPlacement = mobBuilder.apply(new Mob<>()).placement;
+            mobBuilder.apply(new Mob<>(builder.type));
             return builder;
         }
-        public static final class Mob<T extends net.minecraft.world.entity.Mob> {
-            private SpawnPlacements.Data placement;
-            public Mob<T> spawnPlacement(SpawnPlacementTypes type, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate) {
-                placement = new SpawnPlacements.Data(type, heightmap, predicate);
+        public record Mob<T extends net.minecraft.world.entity.Mob>(EntityType<T> type) {
+            public Mob<T> spawnPlacement(SpawnPlacementTypes placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate) {
+                type.spawnPlacement = new SpawnPlacements.Data(placement, heightmap, predicate);
                 return this;
             }
         }
