@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's animated entity.
+// Stand-in for GeckoLib.
 package com.geckolib.animatable;
-
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 import com.geckolib.animatable.manager.AnimatableManager;
 

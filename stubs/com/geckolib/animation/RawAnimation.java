@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's animation sequence.
+// Stand-in for GeckoLib.
 package com.geckolib.animation;
-
 import java.util.*;
 
 public record RawAnimation(List<String> names) {

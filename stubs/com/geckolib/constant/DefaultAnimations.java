@@ -1,21 +1,17 @@
-// Stand-in for GeckoLib's stock controllers and bone helpers.
+// Stand-in for GeckoLib.
 package com.geckolib.constant;
-
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animation.*;
 import com.geckolib.renderer.base.*;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.world.entity.LivingEntity;
-import org.joml.Vector3f;
 
 public final class DefaultAnimations {
     // Plays the attack animation while the entity swings.
     public static <T extends LivingEntity & GeoEntity> AnimationController<T> genericAttackAnimation(RawAnimation attack) {
-        return new AnimationController<>("attack", 0,
-                state -> state.animatable().swinging ? state.setAndContinue(attack) : AnimationController.PlayState.STOP);
+        return new AnimationController<>("attack", 0, state -> state.animatable().swinging ? state.setAndContinue(attack) : AnimationController.PlayState.STOP);
     }
     public static void hardcodedHeadRotation(RenderPassInfo<? extends LivingEntityRenderState> pass, BoneSnapshots bones, String name) {
-        Vector3f bone = bones.get(name);
-        if (bone != null) bone.set(Math.toRadians(-pass.renderState().xRot), Math.toRadians(-pass.renderState().yRot), 0);
+        bones.computeIfPresent(name, (bone, rotation) -> rotation.set(Math.toRadians(-pass.renderState().xRot), Math.toRadians(-pass.renderState().yRot), 0));
     }
 }

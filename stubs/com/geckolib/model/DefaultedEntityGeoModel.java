@@ -1,18 +1,12 @@
-// Stand-in for GeckoLib's defaulted entity model.
+// Stand-in for GeckoLib.
 package com.geckolib.model;
-
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.renderer.base.GeoRenderState;
 import net.minecraft.resources.Identifier;
 
 public class DefaultedEntityGeoModel<T extends GeoEntity> {
-    public Identifier model;
-    public Identifier animation;
-    private Identifier texture;
-    public DefaultedEntityGeoModel(Identifier id) {
-        model = Identifier.fromNamespaceAndPath(id.namespace(), "geckolib/models/entity/" + id.path() + ".geo.json");
-        animation = Identifier.fromNamespaceAndPath(id.namespace(), "geckolib/animations/entity/" + id.path() + ".animation.json");
-        texture = Identifier.fromNamespaceAndPath(id.namespace(), "textures/entity/" + id.path() + ".png");
-    }
-    public Identifier getTextureResource(GeoRenderState renderState) { return texture; }
+    private Identifier id;
+    public DefaultedEntityGeoModel(Identifier id) { this.id = id; }
+    public Identifier file(String folder, String extension) { return Identifier.fromNamespaceAndPath(id.namespace(), folder + "/entity/" + id.path() + extension); }
+    public Identifier getTextureResource(GeoRenderState renderState) { return file("textures", ".png"); }
 }

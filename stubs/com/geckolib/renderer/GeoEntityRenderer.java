@@ -1,6 +1,7 @@
-// Stand-in for GeckoLib's entity renderer: one render call that runs the model, the controllers and the pose hooks.
+// Stand-in for GeckoLib.
 package com.geckolib.renderer;
-
+import java.io.InputStreamReader;
+import java.util.*;
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animation.*;
 import com.geckolib.model.DefaultedEntityGeoModel;
@@ -8,25 +9,22 @@ import com.geckolib.renderer.base.*;
 import com.google.gson.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
-import java.io.*;
-import java.util.*;
-import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.LivingEntity;
 import org.joml.*;
 import org.jspecify.annotations.Nullable;
 
-public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends LivingEntityRenderState> extends EntityRenderer<T, R> {
+public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends LivingEntityRenderState> {
     // What a frame drew: the texture, each controller's animation, the pose and the bones' rotations.
     public record Frame(Identifier texture, Map<String, String> animations, Matrix4f pose, BoneSnapshots bones) {
     }
     private DefaultedEntityGeoModel<T> model;
-    public GeoEntityRenderer(EntityRendererProvider.Context context, DefaultedEntityGeoModel<T> model) { super(context); this.model = model; }
+    public GeoEntityRenderer(EntityRendererProvider.Context context, DefaultedEntityGeoModel<T> model) { this.model = model; }
     public void addRenderData(T animatable, @Nullable Void relatedObject, R renderState, float partialTick) {}
     public void adjustRenderPose(RenderPassInfo<R> pass) { pass.poseStack().mulPose(Axis.YP.rotationDegrees(180 - pass.renderState().bodyRot)); }
     public void adjustModelBonesForRender(RenderPassInfo<R> pass, BoneSnapshots bones) {}
-    @SuppressWarnings("unchecked")
     public Frame render(T entity, float partialTick) {
         R state = (R) new LivingEntityRenderState();
         state.bodyRot = entity.yBodyRot;
@@ -34,29 +32,25 @@ public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends Liv
         state.xRot = entity.xRot;
         addRenderData(entity, null, state, partialTick);
         Identifier texture = model.getTextureResource(state);
-        Objects.requireNonNull(GeoEntityRenderer.class.getResource(path(texture)), "Missing " + texture);
+        read(texture);
         BoneSnapshots bones = new BoneSnapshots();
-        json(model.model).getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject().getAsJsonArray("bones")
-                .forEach(bone -> bones.put(bone.getAsJsonObject().get("name").getAsString(), new Vector3f()));
-        Set<String> known = json(model.animation).getAsJsonObject("animations").keySet();
+        for (JsonElement bone : read(model.file("geckolib/models", ".geo.json")).getAsJsonArray("minecraft:geometry").get(0).getAsJsonObject()
+                .getAsJsonArray("bones")) bones.put(bone.getAsJsonObject().get("name").getAsString(), new Vector3f());
+        Set<String> known = read(model.file("geckolib/animations", ".animation.json")).getAsJsonObject("animations").keySet();
         Map<String, String> animations = new LinkedHashMap<>();
         for (AnimationController<?> controller : entity.getAnimatableInstanceCache().controllers()) {
             RawAnimation animation = controller.process(entity, entity.walkAnimation.speed() > 0.015F);
-            if (animation == null) continue;
-            if (!known.containsAll(animation.names())) throw new IllegalStateException("No animation " + animation);
-            animations.put(controller.name(), String.join(",", animation.names()));
+            if (animation != null && !known.containsAll(animation.names())) throw new IllegalStateException("No animation " + animation);
+            if (animation != null) animations.put(controller.name(), String.join(",", animation.names()));
         }
         RenderPassInfo<R> pass = new RenderPassInfo<>(state, new PoseStack());
         adjustRenderPose(pass);
         adjustModelBonesForRender(pass, bones);
         return new Frame(texture, animations, pass.poseStack(), bones);
     }
-    private static String path(Identifier id) { return "/assets/" + id.namespace() + "/" + id.path(); }
-    private static JsonObject json(Identifier id) {
-        try (Reader reader = new InputStreamReader(GeoEntityRenderer.class.getResourceAsStream(path(id)))) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    // Reads a file from assets/<namespace>/<path> on the classpath; a texture is only checked to be there.
+    private static JsonObject read(Identifier id) {
+        var in = Objects.requireNonNull(GeoEntityRenderer.class.getResourceAsStream("/assets/" + id.namespace() + "/" + id.path()), "Missing " + id);
+        return id.path().endsWith(".json") ? JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject() : null;
     }
 }

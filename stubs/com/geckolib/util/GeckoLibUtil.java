@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's helpers.
+// Stand-in for GeckoLib.
 package com.geckolib.util;
-
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's rotation axes.
+// Stand-in for Minecraft.
 package com.mojang.math;
-
 import org.joml.Quaternionf;
 
 @FunctionalInterface

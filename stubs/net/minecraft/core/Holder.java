@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry holder.
+// Stand-in for Minecraft.
 package net.minecraft.core;
 
 

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's registry.
+// Stand-in for Minecraft.
 package net.minecraft.core;
-
 import java.util.*;
 import net.minecraft.resources.*;
 

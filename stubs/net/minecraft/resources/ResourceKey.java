@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's registry key.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
-
 import net.minecraft.core.Registry;
 
 public record ResourceKey<T>(Identifier registry, Identifier location) {

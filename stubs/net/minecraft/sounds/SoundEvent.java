@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's sound event.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
-
 import net.minecraft.resources.Identifier;
 
 public record SoundEvent(Identifier location) {}

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's sound events.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
-
 import net.minecraft.resources.Identifier;
 
 public final class SoundEvents {

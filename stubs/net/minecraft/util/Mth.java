@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's maths helpers.
+// Stand-in for Minecraft.
 package net.minecraft.util;
 
 

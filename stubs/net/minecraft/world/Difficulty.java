@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's difficulty.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 
 

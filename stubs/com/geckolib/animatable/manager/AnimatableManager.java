@@ -1,8 +1,7 @@
-// Stand-in for GeckoLib's animatable manager.
+// Stand-in for GeckoLib.
 package com.geckolib.animatable.manager;
-
-import com.geckolib.animation.AnimationController;
 import java.util.List;
+import com.geckolib.animation.AnimationController;
 
 public final class AnimatableManager {
     public record ControllerRegistrar(List<AnimationController<?>> controllers) {

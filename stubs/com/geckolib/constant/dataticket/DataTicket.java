@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's render data key.
+// Stand-in for GeckoLib.
 package com.geckolib.constant.dataticket;
 
 

@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's bone snapshots.
+// Stand-in for GeckoLib.
 package com.geckolib.renderer.base;
-
 import java.util.LinkedHashMap;
 import org.joml.Vector3f;
 

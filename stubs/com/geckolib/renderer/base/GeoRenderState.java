@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's render state extension.
+// Stand-in for GeckoLib.
 package com.geckolib.renderer.base;
-
 import com.geckolib.constant.dataticket.DataTicket;
 
 public interface GeoRenderState {

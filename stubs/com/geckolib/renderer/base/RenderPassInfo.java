@@ -1,6 +1,5 @@
-// Stand-in for GeckoLib's render pass.
+// Stand-in for GeckoLib.
 package com.geckolib.renderer.base;
-
 import com.mojang.blaze3d.vertex.PoseStack;
 
 public record RenderPassInfo<R extends GeoRenderState>(R renderState, PoseStack poseStack) {}

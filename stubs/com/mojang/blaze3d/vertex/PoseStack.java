@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's pose stack, on JOML.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
-
 import org.joml.*;
 
 public class PoseStack extends Matrix4f {

@@ -1,28 +1,23 @@
 // Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
-
 import java.io.*;
 import java.net.URL;
 import java.util.*;
 import com.google.gson.*;
 
 public final class FabricLoader {
-    private static final FabricLoader INSTANCE = new FabricLoader();
-    public static FabricLoader getInstance() { return INSTANCE; }
+    public static FabricLoader getInstance() { return new FabricLoader(); }
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
         try {
             for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
                 try (Reader reader = new InputStreamReader(url.openStream())) {
-                    JsonElement names = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints").get(key);
-                    for (JsonElement name : names == null ? new JsonArray() : names.getAsJsonArray()) {
+                    for (JsonElement name : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(key)) {
                         entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
                     }
                 }
             }
-        } catch (IOException | ReflectiveOperationException e) {
-            throw new IllegalStateException("Cannot create entry points for " + key, e);
-        }
+        } catch (IOException | ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return entrypoints;
     }
 }

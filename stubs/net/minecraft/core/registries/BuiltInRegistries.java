@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's built-in registries.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
-
 import net.minecraft.core.Registry;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's registry keys.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.*;
 import net.minecraft.world.effect.MobEffect;

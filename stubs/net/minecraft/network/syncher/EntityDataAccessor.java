@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's synced data key.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's synced data serializers.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
 
 

@@ -1,12 +1,10 @@
-// Stand-in for Minecraft's synced entity data.
+// Stand-in for Minecraft.
 package net.minecraft.network.syncher;
-
 import java.util.HashMap;
 
 public class SynchedEntityData {
     private HashMap<EntityDataAccessor<?>, Object> values = new HashMap<>();
     public static <T> EntityDataAccessor<T> defineId(Class<?> owner, Class<T> type) { return new EntityDataAccessor<>(); }
-    @SuppressWarnings("unchecked")
     public <T> T get(EntityDataAccessor<T> key) { return (T) values.get(key); }
     public <T> void set(EntityDataAccessor<T> key, T value) { values.put(key, value); }
     public static class Builder extends SynchedEntityData {

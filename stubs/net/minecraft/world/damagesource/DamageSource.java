@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's damage source.
+// Stand-in for Minecraft.
 package net.minecraft.world.damagesource;
-
 import net.minecraft.world.entity.*;
 
 public record DamageSource(String type, Entity directEntity, Entity causingEntity) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's effect categories.
+// Stand-in for Minecraft.
 package net.minecraft.world.effect;
 
 

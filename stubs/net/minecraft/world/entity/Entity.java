@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's entity: position, motion, box, synced data and saving.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's spawn reasons.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 

@@ -1,9 +1,11 @@
-// Stand-in for Minecraft's entity type: factory, category, size and spawn placement, set by its builder.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
-
+import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.levelgen.Heightmap;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC).sized(0.6F, 1.8F)
@@ -11,15 +13,21 @@ public class EntityType<T extends Entity> {
     public interface EntityFactory<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
+    public interface SpawnPredicate<T extends Entity> {
+        boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
+    }
     private EntityFactory<T> factory;
     public MobCategory category;
-    public float width;
-    public float height;
-    public float eyeHeight;
-    public int clientTrackingRange;
-    public int updateInterval;
-    public SpawnPlacements.Data spawnPlacement;
+    public float width, height, eyeHeight;
+    public int clientTrackingRange, updateInterval;
+    // Where the host finds the spawn placement: its type, heightmap and rule.
+    public SpawnPlacementTypes spawnPlacement;
+    public Heightmap.Types heightmap;
+    public SpawnPredicate<T> spawnRule;
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
+    public boolean checkSpawnRules(ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
+        return spawnRule.test(this, level, reason, pos, random);
+    }
     public static class Builder<T extends Entity> {
         public EntityType<T> type = new EntityType<>();
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's living entity: health, damage, knockback, effects, swinging, walking and sounds.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.server.level.ServerLevel;

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's mob: goal selectors, navigation, look control, target, melee hit and spawn rule.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's pathfinding mob.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
-
 import net.minecraft.world.level.Level;
 
 public abstract class PathfinderMob extends Mob {

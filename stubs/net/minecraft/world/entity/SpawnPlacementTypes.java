@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's spawn placement types.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's creative tab keys.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
-
 import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's item.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
-
 import java.util.Objects;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's spawn egg.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
-
 import net.minecraft.world.entity.EntityType;
 
 public class SpawnEggItem extends Item {

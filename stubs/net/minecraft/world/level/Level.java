@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's level: solid blocks, block light, entities, collisions and the sounds played.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
-
 import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvent;

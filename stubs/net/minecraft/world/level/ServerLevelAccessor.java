@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's server level view that spawn rules read.
+// Stand-in for Minecraft.
 package net.minecraft.world.level;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.block.state.BlockState;

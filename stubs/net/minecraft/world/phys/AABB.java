@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's axis-aligned box.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
 
 
@@ -8,7 +8,5 @@ public record AABB(double minX, double minY, double minZ, double maxX, double ma
     public boolean intersects(AABB o) {
         return minX < o.maxX && maxX > o.minX && minY < o.maxY && maxY > o.minY && minZ < o.maxZ && maxZ > o.minZ;
     }
-    public boolean contains(Vec3 p) {
-        return p.x >= minX && p.x <= maxX && p.y >= minY && p.y <= maxY && p.z >= minZ && p.z <= maxZ;
-    }
+    public boolean contains(Vec3 p) { return p.x >= minX && p.x <= maxX && p.y >= minY && p.y <= maxY && p.z >= minZ && p.z <= maxZ; }
 }

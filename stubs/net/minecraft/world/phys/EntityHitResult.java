@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's entity hit.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys;
-
 import net.minecraft.world.entity.Entity;
 
 public class EntityHitResult {

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's renderer factory.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
-
 import net.minecraft.world.entity.Entity;
 
 public interface EntityRendererProvider<T extends Entity> {
-    EntityRenderer<T, ?> create(Context context);
+    Object create(Context context);
     record Context() {
     }
 }

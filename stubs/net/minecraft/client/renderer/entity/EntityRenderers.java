@@ -1,16 +1,10 @@
-// Stand-in for Minecraft's renderer registry.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
-
 import java.util.*;
 import net.minecraft.world.entity.*;
 
 public final class EntityRenderers {
     private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new HashMap<>();
-    public static <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) {
-        PROVIDERS.put(type, provider);
-    }
-    @SuppressWarnings("unchecked")
-    public static <T extends Entity> EntityRenderer<T, ?> create(EntityType<T> type, EntityRendererProvider.Context context) {
-        return (EntityRenderer<T, ?>) PROVIDERS.get(type).create(context);
-    }
+    public static <T extends Entity> void register(EntityType<? extends T> type, EntityRendererProvider<T> provider) { PROVIDERS.put(type, provider); }
+    public static Object create(EntityType<?> type, EntityRendererProvider.Context context) { return PROVIDERS.get(type).create(context); }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's flying-item renderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
-
 import net.minecraft.world.entity.projectile.throwableitemprojectile.ThrowableItemProjectile;
 import net.minecraft.world.item.ItemStack;
 
-public class ThrownItemRenderer<T extends ThrowableItemProjectile> extends EntityRenderer<T, Void> {
-    public ThrownItemRenderer(EntityRendererProvider.Context context) { super(context); }
+public class ThrownItemRenderer<T extends ThrowableItemProjectile> {
+    public ThrownItemRenderer(EntityRendererProvider.Context context) {}
     public ItemStack render(T entity, float partialTick) { return entity.getItem(); }
 }

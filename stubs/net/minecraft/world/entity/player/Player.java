@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's player.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's heightmap types.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.levelgen;
 
 

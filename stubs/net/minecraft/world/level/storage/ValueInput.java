@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's save input.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
 
 

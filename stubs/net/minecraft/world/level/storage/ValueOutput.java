@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's save output.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.storage;
-
 import java.util.HashMap;
 
 public class ValueOutput extends HashMap<String, Object> implements ValueInput {

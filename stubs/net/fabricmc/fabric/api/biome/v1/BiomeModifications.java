@@ -1,6 +1,5 @@
-// Stand-in for Fabric API's biome modifications.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.biome.v1;
-
 import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.resources.Identifier;
@@ -12,9 +11,8 @@ public final class BiomeModifications {
     public record Spawn(Predicate<BiomeSelectionContext> selector, MobCategory category, EntityType<?> type, int weight, int min, int max) {
     }
     private static final List<Spawn> SPAWNS = new ArrayList<>();
-    public static void addSpawn(Predicate<BiomeSelectionContext> selector, MobCategory category, EntityType<?> type, int weight,
-            int min, int max) {
+    public static void addSpawn(Predicate<BiomeSelectionContext> selector, MobCategory category, EntityType<?> type, int weight, int min, int max) {
         SPAWNS.add(new Spawn(selector, category, type, weight, min, max));
     }
-    public static List<Spawn> spawnsIn(BiomeSelectionContext biome) { return SPAWNS.stream().filter(s -> s.selector().test(biome)).toList(); }
+    public static List<Spawn> spawnsIn(BiomeSelectionContext biome) { return SPAWNS.stream().filter(spawn -> spawn.selector().test(biome)).toList(); }
 }

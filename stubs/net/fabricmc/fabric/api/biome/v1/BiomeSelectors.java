@@ -1,6 +1,5 @@
-// Stand-in for Fabric API's biome selectors.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.biome.v1;
-
 import java.util.function.Predicate;
 import net.minecraft.resources.Identifier;
 

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's living render state, with the data map GeckoLib adds to render states.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity.state;
-
+import java.util.*;
 import com.geckolib.constant.dataticket.DataTicket;
 import com.geckolib.renderer.base.GeoRenderState;
-import java.util.*;
 
 public class LivingEntityRenderState implements GeoRenderState {
     private Map<DataTicket<?>, Object> data = new HashMap<>();
@@ -13,6 +12,5 @@ public class LivingEntityRenderState implements GeoRenderState {
     public float xRot;
     public <D> void addGeckolibData(DataTicket<D> ticket, D value) { data.put(ticket, value); }
     public boolean hasGeckolibData(DataTicket<?> ticket) { return data.containsKey(ticket); }
-    @SuppressWarnings("unchecked")
     public <D> D getGeckolibData(DataTicket<D> ticket) { return (D) data.get(ticket); }
 }

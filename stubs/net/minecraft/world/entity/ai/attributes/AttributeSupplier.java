@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's attribute values, with the defaults each living type registers.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.attributes;
-
 import java.util.*;
 import net.minecraft.world.entity.*;
 

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's swim goal; this host's levels hold no fluids, so it never starts.
+// Stand-in for Minecraft; this host has no fluids, so the goal never starts.
 package net.minecraft.world.entity.ai.goal;
-
 import net.minecraft.world.entity.Mob;
 
 public class FloatGoal extends Goal {

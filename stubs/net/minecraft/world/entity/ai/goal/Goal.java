@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's AI goal, its selector and target goals.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;

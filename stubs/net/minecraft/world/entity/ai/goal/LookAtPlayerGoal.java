@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's look-at goal: turns the head toward the nearest player in range.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.EnumSet;
 import net.minecraft.world.entity.*;
 

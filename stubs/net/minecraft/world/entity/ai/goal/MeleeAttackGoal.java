@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's melee goal: chases the target and, in reach, hits it every 20 ticks.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.EnumSet;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;

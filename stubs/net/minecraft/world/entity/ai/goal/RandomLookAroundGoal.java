@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's idle look goal: now and then looks a random way.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
 

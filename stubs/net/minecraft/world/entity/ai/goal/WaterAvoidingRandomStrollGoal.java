@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's stroll goal: about every 120 ticks walks to a random spot within 10 blocks.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.EnumSet;
 import net.minecraft.world.entity.PathfinderMob;
 

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's thrown item projectile: carries an item, flies straight and hits the first entity on its path.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.projectile.throwableitemprojectile;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;

@@ -7,12 +7,10 @@ import com.ixnetix.silverfishyr.entity.SilverfishyrEntity;
 import net.minecraft.resources.Identifier;
 
 /**
- * Picks one of four textures from how camouflaged the mob is: stage 0 is the plain texture, stages
- * 1 to 3 blend in more and more.
+ * Stage 0 is the plain texture; stages 1 to 3 blend in more and more.
  */
 public final class CamouflageTextures {
-    public static final DataTicket<Identifier> TEXTURE_TICKET =
-            DataTicket.create("silverfishyr_camouflage_texture", Identifier.class);
+    public static final DataTicket<Identifier> TEXTURE_TICKET = DataTicket.create("camouflage_texture", Identifier.class);
 
     private static final int STAGES = 4;
 
@@ -20,10 +18,8 @@ public final class CamouflageTextures {
     }
 
     public static Identifier textureFor(SilverfishyrEntity entity) {
-        // A fully hidden mob (amount 1) would make stage 4, so the stage is capped at the last one.
+        // A fully hidden mob would reach stage 4, so the last stage caps it.
         int stage = Math.min((int) (entity.getCamouflageAmount() * STAGES), STAGES - 1);
-        return Silverfishyr.id(stage == 0
-                ? "textures/entity/silverfishyr.png"
-                : "textures/entity/silverfishyr_camo_" + stage + ".png");
+        return Silverfishyr.id("textures/entity/silverfishyr" + (stage == 0 ? "" : "_camo_" + stage) + ".png");
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Fabric API's entity type builder.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.object.builder.v1.entity;
-
 import java.util.function.UnaryOperator;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.Heightmap;
@@ -8,14 +7,16 @@ import net.minecraft.world.level.levelgen.Heightmap;
 public interface FabricEntityType {
     final class Builder {
         public static <T extends net.minecraft.world.entity.Mob> EntityType.Builder<T> createMob(EntityType.EntityFactory<T> factory,
-                MobCategory category, UnaryOperator<Mob<T>> mobBuilder) {
+                MobCategory category, UnaryOperator<Mob<T>> mob) {
             EntityType.Builder<T> builder = EntityType.Builder.of(factory, category);
-            mobBuilder.apply(new Mob<>(builder.type));
+            mob.apply(new Mob<>(builder.type));
             return builder;
         }
         public record Mob<T extends net.minecraft.world.entity.Mob>(EntityType<T> type) {
-            public Mob<T> spawnPlacement(SpawnPlacementTypes placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate) {
-                type.spawnPlacement = new SpawnPlacements.Data(placement, heightmap, predicate);
+            public Mob<T> spawnPlacement(SpawnPlacementTypes placement, Heightmap.Types heightmap, EntityType.SpawnPredicate<T> rule) {
+                type.spawnPlacement = placement;
+                type.heightmap = heightmap;
+                type.spawnRule = rule;
                 return this;
             }
         }
