@@ -1,8 +1,9 @@
-// The host's part: loads the mod, lets a silverfishyr in a dark cave meet a player, draws it and saves it.
+// The host's part: loads the mod, runs a silverfishyr and a player in a dark cave, draws and saves it.
 
 import com.geckolib.renderer.GeoEntityRenderer;
-import com.ixnetix.silverfishyr.entity.*;
-import com.ixnetix.silverfishyr.registry.*;
+import com.ixnetix.silverfishyr.entity.SilverfishyrEntity;
+import com.ixnetix.silverfishyr.registry.ModEntities;
+import java.util.List;
 import net.fabricmc.api.*;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.renderer.entity.EntityRenderers;
@@ -24,7 +25,7 @@ public class Example {
     public static ServerLevel cave() {
         ServerLevel level = new ServerLevel();
         for (int x = -24; x <= 24; x++) {
-            for (int z = -24; z <= 24; z++) level.solidBlocks.addAll(java.util.List.of(new BlockPos(x, FLOOR_Y, z), new BlockPos(x, FLOOR_Y + 4, z)));
+            for (int z = -24; z <= 24; z++) level.solidBlocks.addAll(List.of(new BlockPos(x, FLOOR_Y, z), new BlockPos(x, FLOOR_Y + 4, z)));
         }
         return level;
     }
@@ -37,21 +38,19 @@ public class Example {
 
     public static void main(String[] args) {
         ServerLevel level = cave();
-        BlockPos spot = new BlockPos(0, FLOOR_Y + 1, 0);
-        System.out.println("Natural spawn allowed: " + ModEntities.SILVERFISHYR.checkSpawnRules(level, EntitySpawnReason.NATURAL, spot, level.random));
+        BlockPos floor = new BlockPos(0, FLOOR_Y + 1, 0);
+        System.out.println("Spawns here: " + ModEntities.SILVERFISHYR.checkSpawnRules(level, EntitySpawnReason.NATURAL, floor, null));
         SilverfishyrEntity mob = place(level, ModEntities.SILVERFISHYR.create(level, EntitySpawnReason.NATURAL), 0.5, 0.5);
         Player player = new Player(level);
         for (int tick = 1; tick <= 60; tick++) {
             if (tick == 31) place(level, player, 4.5, 0.5);
             level.tick();
-            System.out.printf("tick %d: visibility %.2f, spits %d, player health %.0f, Itch %d%n", tick, mob.getVisibility(),
-                    level.entities.stream().filter(e -> e instanceof SilverfishyrSpit).count(), player.getHealth(),
-                    player.getEffect(ModEffects.ITCH) == null ? 0 : player.getEffect(ModEffects.ITCH).duration());
+            System.out.printf("tick %d: visibility %.2f, player health %.0f, sounds %s%n", tick, mob.getVisibility(), player.getHealth(), level.sounds);
+            level.sounds.clear();
         }
         var frame = ((GeoEntityRenderer<SilverfishyrEntity, ?>) EntityRenderers.create(ModEntities.SILVERFISHYR, null)).render(mob, 0);
-        System.out.println("Frame: " + frame.texture() + " " + frame.animations() + ", head " + frame.bones().get("head"));
         ValueOutput saved = new ValueOutput();
         mob.saveWithoutId(saved);
-        System.out.println("Saved: " + saved);
+        System.out.println("Frame: " + frame.texture().path() + " " + frame.animations() + "\nSaved: " + saved);
     }
 }

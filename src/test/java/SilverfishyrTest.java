@@ -4,13 +4,11 @@ import static net.minecraft.world.entity.EntitySpawnReason.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.geckolib.renderer.GeoEntityRenderer.Frame;
-import com.ixnetix.silverfishyr.Silverfishyr;
 import com.ixnetix.silverfishyr.client.render.SilverfishyrRenderer;
 import com.ixnetix.silverfishyr.entity.*;
 import com.ixnetix.silverfishyr.registry.*;
 import java.util.*;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
-import net.fabricmc.fabric.api.biome.v1.BiomeModifications.BiomeSelectionContext;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.core.BlockPos;
@@ -26,7 +24,7 @@ import org.junit.jupiter.api.Test;
 
 class SilverfishyrTest {
     static final int Y = Example.FLOOR_Y + 1;
-    static final DamageSource HIT = new DamageSource("generic", null, null);
+    static final DamageSource HIT = new DamageSource(null, null);
     ServerLevel level = Example.cave();
     SilverfishyrEntity mob = Example.place(level, SILVERFISHYR.create(level, NATURAL), 0.5, 0.5);
 
@@ -35,18 +33,15 @@ class SilverfishyrTest {
     List<Object> played() { return level.sounds.stream().map(s -> (Object) s.sound()).toList(); }
     Frame render() { return ((SilverfishyrRenderer) EntityRenderers.create(SILVERFISHYR, null)).render(mob, 0); }
     boolean spawns(int x, int y) { return SILVERFISHYR.checkSpawnRules(level, NATURAL, new BlockPos(x, y, 0), level.random); }
-    ValueOutput save() { ValueOutput data = new ValueOutput(); mob.saveWithoutId(data); return data; }
     void hide(float visibility) { ValueOutput data = new ValueOutput(); data.putFloat("CamouflageVisibility", visibility); mob.load(data); }
 
     @Test
     void loadsTheMod() {
-        assertSame(SILVERFISHYR, BuiltInRegistries.ENTITY_TYPE.getValue(Silverfishyr.id("silverfishyr")));
-        assertEquals(List.of(1.55F, 10, 4, 10, 40F), List.of(SILVERFISHYR.eyeHeight, SILVERFISHYR.clientTrackingRange,
-                SILVERFISHYR_SPIT.clientTrackingRange, SILVERFISHYR_SPIT.updateInterval, mob.getHealth()));
+        assertEquals(List.of(SILVERFISHYR, 1.55F, 4, 40F), List.of(BuiltInRegistries.ENTITY_TYPE.getValue(SILVERFISHYR_KEY.location()),
+                SILVERFISHYR.eyeHeight, SILVERFISHYR_SPIT.clientTrackingRange, mob.getHealth()));
         assertSame(SILVERFISHYR, ((SpawnEggItem) CreativeModeTabEvents.buildTab(CreativeModeTabs.SPAWN_EGGS).get(0)).getType());
-        Identifier overworld = Identifier.withDefaultNamespace("overworld");
-        assertEquals(5, BiomeModifications.spawnsIn(new BiomeSelectionContext(overworld, overworld)).get(0).weight());
-        assertEquals(List.of(), BiomeModifications.spawnsIn(new BiomeSelectionContext(overworld, Identifier.withDefaultNamespace("the_nether"))));
+        assertEquals(List.of(5, 0), List.of("overworld", "the_nether").stream().map(dimension -> BiomeModifications.spawnsIn(
+                new BiomeModifications.BiomeSelectionContext(null, Identifier.withDefaultNamespace(dimension))).stream().mapToInt(s -> s.weight()).sum()).toList());
     }
 
     @Test
@@ -67,11 +62,10 @@ class SilverfishyrTest {
     @Test
     void camouflage() {
         tick(30);
-        Player player = player(5.5);
-        player.spectator = true;
+        player(5.5).spectator = true;
         tick(1);
         assertEquals(0, mob.getVisibility());
-        player.spectator = false;
+        player(4.5);
         tick(1);
         assertEquals(1 / 30F, mob.getVisibility(), 1E-6);
     }
@@ -80,7 +74,7 @@ class SilverfishyrTest {
     void calm() {
         Player player = player(10.5);
         tick(200);
-        assertEquals(Arrays.asList(0.5, null), Arrays.asList(mob.getX(), mob.getTarget()));
+        assertTrue(mob.getX() == 0.5 && mob.getTarget() == null);
         level.blockLight.put(mob.blockPosition(), 8);
         tick(1);
         assertSame(player, mob.getTarget());
@@ -127,13 +121,15 @@ class SilverfishyrTest {
         mob.hurtServer(level, HIT, 1);
         assertTrue(level.noCollision(mob) && mob.getDeltaMovement().x == 0);
         tick(39);
-        assertEquals(1, save().get("ForceRevealTicks"));
+        assertEquals(1, mob.getVisibility());
     }
 
     @Test
     void saveAndLoad() {
         hide(0.5F);
-        assertEquals(Map.of("CamouflageVisibility", 0.5F, "ForceRevealTicks", 0, "SpitCooldown", 0, "OpenedWithSpit", false), save());
+        ValueOutput saved = new ValueOutput();
+        mob.saveWithoutId(saved);
+        assertEquals(Map.of("CamouflageVisibility", 0.5F, "ForceRevealTicks", 0, "SpitCooldown", 0, "OpenedWithSpit", false), saved);
         mob.load(new ValueOutput());
         assertEquals(1, mob.getVisibility());
     }

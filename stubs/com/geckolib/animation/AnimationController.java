@@ -1,8 +1,7 @@
-// Stand-in for GeckoLib.
+// GeckoLib stand-in.
 package com.geckolib.animation;
 import java.util.function.Function;
 import com.geckolib.animatable.GeoEntity;
-
 public record AnimationController<T extends GeoEntity>(String name, int transitionTicks, Function<State<T>, PlayState> handler) {
     public record PlayState(RawAnimation animation) {
         public static final PlayState STOP = new PlayState(null);

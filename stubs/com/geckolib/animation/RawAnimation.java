@@ -1,7 +1,6 @@
-// Stand-in for GeckoLib.
+// GeckoLib stand-in.
 package com.geckolib.animation;
 import java.util.*;
-
 public record RawAnimation(List<String> names) {
     public static RawAnimation begin() { return new RawAnimation(new ArrayList<>()); }
     public RawAnimation thenPlay(String name) { this.names.add(name); return this; }

@@ -1,13 +1,11 @@
-// Stand-in for GeckoLib.
+// GeckoLib stand-in.
 package com.geckolib.constant;
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animation.*;
 import com.geckolib.renderer.base.*;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.world.entity.LivingEntity;
-
-public final class DefaultAnimations {
-    // Plays the attack animation while the entity swings.
+public class DefaultAnimations {
     public static <T extends LivingEntity & GeoEntity> AnimationController<T> genericAttackAnimation(RawAnimation attack) {
         return new AnimationController<>("attack", 0, state -> state.animatable().swinging ? state.setAndContinue(attack) : AnimationController.PlayState.STOP);
     }

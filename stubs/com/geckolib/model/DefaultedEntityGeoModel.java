@@ -1,9 +1,8 @@
-// Stand-in for GeckoLib.
+// GeckoLib stand-in.
 package com.geckolib.model;
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.renderer.base.GeoRenderState;
 import net.minecraft.resources.Identifier;
-
 public class DefaultedEntityGeoModel<T extends GeoEntity> {
     private Identifier id;
     public DefaultedEntityGeoModel(Identifier id) { this.id = id; }

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib.
+// GeckoLib stand-in.
 package com.geckolib.renderer;
 import java.io.InputStreamReader;
 import java.util.*;
@@ -15,9 +15,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.LivingEntity;
 import org.joml.*;
 import org.jspecify.annotations.Nullable;
-
 public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends LivingEntityRenderState> {
-    // What a frame drew: the texture, each controller's animation, the pose and the bones' rotations.
     public record Frame(Identifier texture, Map<String, String> animations, Matrix4f pose, BoneSnapshots bones) {
     }
     private DefaultedEntityGeoModel<T> model;
@@ -48,7 +46,6 @@ public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends Liv
         adjustModelBonesForRender(pass, bones);
         return new Frame(texture, animations, pass.poseStack(), bones);
     }
-    // Reads a file from assets/<namespace>/<path> on the classpath; a texture is only checked to be there.
     private static JsonObject read(Identifier id) {
         var in = Objects.requireNonNull(GeoEntityRenderer.class.getResourceAsStream("/assets/" + id.namespace() + "/" + id.path()), "Missing " + id);
         return id.path().endsWith(".json") ? JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject() : null;

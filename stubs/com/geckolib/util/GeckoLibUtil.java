@@ -1,10 +1,13 @@
-// Stand-in for GeckoLib.
+// GeckoLib stand-in.
 package com.geckolib.util;
+import java.util.*;
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
-
-public final class GeckoLibUtil {
+import com.geckolib.animatable.manager.AnimatableManager.ControllerRegistrar;
+public class GeckoLibUtil {
     public static AnimatableInstanceCache createInstanceCache(GeoEntity animatable) {
-        return new AnimatableInstanceCache(animatable, new java.util.ArrayList<>());
+        AnimatableInstanceCache cache = new AnimatableInstanceCache(new ArrayList<>());
+        animatable.registerControllers(new ControllerRegistrar(cache.controllers()));
+        return cache;
     }
 }

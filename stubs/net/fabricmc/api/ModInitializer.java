@@ -1,5 +1,3 @@
-// Stand-in for Fabric Loader.
+// Fabric Loader stand-in.
 package net.fabricmc.api;
-
-
 public interface ModInitializer { void onInitialize(); }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.core;
 import java.util.*;
 import net.minecraft.resources.*;
-
 public class Registry<T> {
     private Map<Identifier, T> entries = new HashMap<>();
     public static <T> T register(Registry<T> registry, ResourceKey<T> key, T value) {

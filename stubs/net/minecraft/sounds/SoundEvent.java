@@ -1,5 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.sounds;
 import net.minecraft.resources.Identifier;
-
 public record SoundEvent(Identifier location) {}

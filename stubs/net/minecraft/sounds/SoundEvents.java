@@ -1,8 +1,7 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.sounds;
 import net.minecraft.resources.Identifier;
-
-public final class SoundEvents {
+public class SoundEvents {
     public static final SoundEvent SILVERFISH_AMBIENT = of("entity.silverfish.ambient");
     public static final SoundEvent SILVERFISH_HURT = of("entity.silverfish.hurt");
     public static final SoundEvent SILVERFISH_DEATH = of("entity.silverfish.death");

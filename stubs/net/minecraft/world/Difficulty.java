@@ -1,7 +1,5 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world;
-
-
 public enum Difficulty {
     PEACEFUL, NORMAL
 }

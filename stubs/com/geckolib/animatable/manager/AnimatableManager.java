@@ -1,9 +1,8 @@
-// Stand-in for GeckoLib.
+// GeckoLib stand-in.
 package com.geckolib.animatable.manager;
 import java.util.List;
 import com.geckolib.animation.AnimationController;
-
-public final class AnimatableManager {
+public class AnimatableManager {
     public record ControllerRegistrar(List<AnimationController<?>> controllers) {
         public void add(AnimationController<?>... added) { this.controllers.addAll(List.of(added)); }
     }

@@ -1,7 +1,6 @@
-// Stand-in for GeckoLib.
+// GeckoLib stand-in.
 package com.geckolib.renderer.base;
 import com.geckolib.constant.dataticket.DataTicket;
-
 public interface GeoRenderState {
     <D> void addGeckolibData(DataTicket<D> ticket, D data);
     boolean hasGeckolibData(DataTicket<?> ticket);

@@ -1,11 +1,10 @@
-// Stand-in for Fabric Loader.
+// Fabric Loader stand-in.
 package net.fabricmc.loader.api;
 import java.io.*;
 import java.net.URL;
 import java.util.*;
 import com.google.gson.*;
-
-public final class FabricLoader {
+public class FabricLoader {
     public static FabricLoader getInstance() { return new FabricLoader(); }
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();

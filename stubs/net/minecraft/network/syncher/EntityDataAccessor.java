@@ -1,6 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
-
-
-public final class EntityDataAccessor<T> {
+public class EntityDataAccessor<T> {
 }

@@ -1,7 +1,5 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
-
-
-public final class EntityDataSerializers {
+public class EntityDataSerializers {
     public static final Class<Float> FLOAT = Float.class;
 }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.network.syncher;
 import java.util.HashMap;
-
 public class SynchedEntityData {
     private HashMap<EntityDataAccessor<?>, Object> values = new HashMap<>();
     public static <T> EntityDataAccessor<T> defineId(Class<?> owner, Class<T> type) { return new EntityDataAccessor<>(); }

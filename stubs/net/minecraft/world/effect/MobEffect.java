@@ -1,9 +1,5 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.effect;
-
-
 public class MobEffect {
-    private MobEffectCategory category;
-    protected MobEffect(MobEffectCategory category, int color) { this.category = category; }
-    public MobEffectCategory getCategory() { return this.category; }
+    protected MobEffect(MobEffectCategory category, int color) {}
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.effect;
 import net.minecraft.core.Holder;
-
 public record MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) {
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -9,7 +9,6 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
-
 public abstract class Entity {
     private EntityType<?> type;
     private Level level;
@@ -38,7 +37,7 @@ public abstract class Entity {
     public void discard() { removed = true; }
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { return false; }
     public DamageSource.Sources damageSources() { return new DamageSource.Sources(); }
-    public void playSound(SoundEvent sound, float volume, float pitch) { if (sound != null) level.playSound(this, sound, volume); }
+    public void playSound(SoundEvent sound, float volume, float pitch) { if (sound != null) level.playSound(sound, volume); }
     public void saveWithoutId(ValueOutput output) { addAdditionalSaveData(output); }
     public void load(ValueInput input) { readAdditionalSaveData(input); }
     protected void addAdditionalSaveData(ValueOutput output) {}

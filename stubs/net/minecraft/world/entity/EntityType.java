@@ -1,12 +1,10 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.levelgen.Heightmap;
-
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC).sized(0.6F, 1.8F)
             .eyeHeight(1.62F).build(null);
@@ -20,9 +18,6 @@ public class EntityType<T extends Entity> {
     public MobCategory category;
     public float width, height, eyeHeight;
     public int clientTrackingRange, updateInterval;
-    // Where the host finds the spawn placement: its type, heightmap and rule.
-    public SpawnPlacementTypes spawnPlacement;
-    public Heightmap.Types heightmap;
     public SpawnPredicate<T> spawnRule;
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
     public boolean checkSpawnRules(ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {

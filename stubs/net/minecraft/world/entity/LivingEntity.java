@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.*;
@@ -11,7 +11,6 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
-
 public abstract class LivingEntity extends Entity {
     private static final int HURT_TICKS = 10, SWING_TICKS = 6;
     private static final double HURT_KNOCKBACK = 0.4;
@@ -44,7 +43,6 @@ public abstract class LivingEntity extends Entity {
         effects.values().removeIf(instance -> instance.duration() <= 0);
         swinging &= ++swingTime < SWING_TICKS;
         serverAiStep();
-        // Motion is applied whole and used up; each tick spent walking plays a step.
         Vec3 motion = getDeltaMovement();
         setPos(getX() + motion.x, getY() + motion.y, getZ() + motion.z);
         setDeltaMovement(Vec3.ZERO);
@@ -71,7 +69,6 @@ public abstract class LivingEntity extends Entity {
     public void addEffect(MobEffectInstance instance) { effects.put(instance.effect(), instance); }
     public MobEffectInstance getEffect(Holder<MobEffect> effect) { return effects.get(effect); }
     public void swing(InteractionHand hand) { swinging = true; swingTime = 0; }
-    // Clear when no solid block lies on the line between the eyes, tested every quarter block.
     public boolean hasLineOfSight(Entity other) {
         Vec3 path = other.getEyePosition().subtract(getEyePosition());
         for (double t = 0; t <= 1; t += 0.25 / Math.max(path.length(), 0.25)) {

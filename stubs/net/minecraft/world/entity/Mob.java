@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -9,11 +9,9 @@ import net.minecraft.world.entity.ai.goal.Goal.GoalSelector;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
-
 public abstract class Mob extends LivingEntity {
     private static final int AMBIENT_SOUND_INTERVAL = 80;
-    // Walks straight toward its goal at the movement speed times the given factor.
-    public final class PathNavigation {
+    public class PathNavigation {
         private Vec3 goal;
         private double speed;
         public void moveTo(double x, double y, double z, double speed) { goal = new Vec3(x, y, z); this.speed = speed; }
@@ -21,8 +19,7 @@ public abstract class Mob extends LivingEntity {
         public void stop() { goal = null; }
         public boolean isDone() { return goal == null; }
     }
-    // Turns the head at once.
-    public final class LookControl {
+    public class LookControl {
         public void setLookAt(Entity entity, float maxYaw, float maxPitch) { setLookAt(entity.getEyePosition()); }
         public void setLookAt(Vec3 at) {
             Vec3 way = at.subtract(getEyePosition());
@@ -37,7 +34,6 @@ public abstract class Mob extends LivingEntity {
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); registerGoals(); }
     protected void registerGoals() {}
     public static AttributeSupplier.Builder createMobAttributes() { return createLivingAttributes().add(Attributes.FOLLOW_RANGE, 16); }
-    // The generic rule: a mob stands on a solid block.
     public static boolean checkMobSpawnRules(EntityType<? extends Mob> type, ServerLevelAccessor level, EntitySpawnReason reason,
             BlockPos pos, RandomSource random) {
         return level.getBlockState(pos.below()) != BlockState.AIR;

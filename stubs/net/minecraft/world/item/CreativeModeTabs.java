@@ -1,8 +1,7 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 import net.minecraft.resources.*;
-
-public final class CreativeModeTabs {
+public class CreativeModeTabs {
     public static final class CreativeModeTab {
     }
     public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = new ResourceKey<>(null, Identifier.withDefaultNamespace("spawn_eggs"));

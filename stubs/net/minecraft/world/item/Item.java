@@ -1,9 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 import java.util.Objects;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
-
 public class Item {
     public Item(Properties properties) { Objects.requireNonNull(properties.id, "Item id not set"); }
     public static class Properties {

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.item;
 import net.minecraft.world.entity.EntityType;
-
 public class SpawnEggItem extends Item {
     private EntityType<?> type;
     public SpawnEggItem(Properties properties) { super(properties); type = properties.spawnEgg; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.BlockPos;
@@ -9,9 +9,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
-
 public abstract class Level {
-    public record PlayedSound(Entity entity, SoundEvent sound, float volume) {
+    public record PlayedSound(SoundEvent sound, float volume) {
     }
     public RandomSource random = new RandomSource(0);
     public Set<BlockPos> solidBlocks = new HashSet<>();
@@ -34,7 +33,7 @@ public abstract class Level {
     public boolean noCollision(Entity entity, AABB box) {
         return solidBlocks.stream().noneMatch(b -> box.intersects(new AABB(b.x(), b.y(), b.z(), b.x() + 1, b.y() + 1, b.z() + 1)));
     }
-    public void playSound(Entity entity, SoundEvent sound, float volume) { sounds.add(new PlayedSound(entity, sound, volume)); }
+    public void playSound(SoundEvent sound, float volume) { sounds.add(new PlayedSound(sound, volume)); }
     public void tick() {
         List.copyOf(entities).forEach(entity -> { if (entity.isAlive()) entity.tick(); });
         entities.removeIf(entity -> !entity.isAlive());

@@ -1,9 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.block.state.BlockState;
-
 public interface ServerLevelAccessor {
     Difficulty getDifficulty();
     boolean canSeeSky(BlockPos pos);

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
 import net.minecraft.world.entity.Entity;
-
 public class EntityHitResult {
     private Entity entity;
     public EntityHitResult(Entity entity) { this.entity = entity; }

@@ -1,18 +1,14 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.phys;
-
-
 public class Vec3 {
     public static final Vec3 ZERO = new Vec3(0, 0, 0);
-    public final double x;
-    public final double y;
-    public final double z;
+    public final double x, y, z;
     public Vec3(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
-    public Vec3 add(double dx, double dy, double dz) { return new Vec3(this.x + dx, this.y + dy, this.z + dz); }
+    public Vec3 add(double dx, double dy, double dz) { return new Vec3(x + dx, y + dy, z + dz); }
     public Vec3 add(Vec3 other) { return add(other.x, other.y, other.z); }
     public Vec3 subtract(Vec3 other) { return add(-other.x, -other.y, -other.z); }
-    public Vec3 scale(double factor) { return new Vec3(this.x * factor, this.y * factor, this.z * factor); }
-    public double length() { return Math.sqrt(this.x * this.x + this.y * this.y + this.z * this.z); }
-    public double horizontalDistance() { return Math.sqrt(this.x * this.x + this.z * this.z); }
+    public Vec3 scale(double factor) { return new Vec3(x * factor, y * factor, z * factor); }
+    public double length() { return Math.sqrt(x * x + y * y + z * z); }
+    public double horizontalDistance() { return Math.sqrt(x * x + z * z); }
     public Vec3 normalize() { return length() < 1.0E-4 ? ZERO : scale(1 / length()); }
 }

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.player;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
-
 public class Player extends LivingEntity {
     public boolean spectator;
     public Player(Level level) { super(EntityType.PLAYER, level); }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.levelgen;
-
-
-public final class Heightmap {
+public class Heightmap {
     public enum Types {
         MOTION_BLOCKING_NO_LEAVES
     }

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.level.storage;
 import java.util.HashMap;
-
 public class ValueOutput extends HashMap<String, Object> implements ValueInput {
     public void putFloat(String key, float value) { put(key, value); }
     public void putInt(String key, int value) { put(key, value); }

@@ -1,11 +1,10 @@
-// Stand-in for Fabric API.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.biome.v1;
 import java.util.*;
 import java.util.function.Predicate;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.*;
-
-public final class BiomeModifications {
+public class BiomeModifications {
     public record BiomeSelectionContext(Identifier biome, Identifier dimension) {
     }
     public record Spawn(Predicate<BiomeSelectionContext> selector, MobCategory category, EntityType<?> type, int weight, int min, int max) {

@@ -1,12 +1,11 @@
-// Stand-in for Fabric API.
+// Fabric API stand-in.
 package net.fabricmc.fabric.api.creativetab.v1;
 import java.util.*;
 import java.util.function.Consumer;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTabs.CreativeModeTab;
 import net.minecraft.world.item.Item;
-
-public final class CreativeModeTabEvents {
+public class CreativeModeTabEvents {
     public static class Event extends ArrayList<Consumer<Consumer<Item>>> {
         public void register(Consumer<Consumer<Item>> listener) { add(listener); }
     }

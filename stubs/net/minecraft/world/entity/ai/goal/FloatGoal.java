@@ -1,7 +1,6 @@
-// Stand-in for Minecraft; this host has no fluids, so the goal never starts.
+// Minecraft stand-in; this host has no fluids, so the goal never starts.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.Mob;
-
 public class FloatGoal extends Goal {
     public FloatGoal(Mob mob) {}
     public boolean canUse() { return false; }

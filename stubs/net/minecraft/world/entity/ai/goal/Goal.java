@@ -1,19 +1,20 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
 import java.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-
 public abstract class Goal {
     public enum Flag { MOVE, LOOK, TARGET }
     private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+    protected Mob mob;
+    protected Goal() {}
+    protected Goal(Mob mob, Flag... flags) { this.mob = mob; this.flags.addAll(List.of(flags)); }
     public abstract boolean canUse();
     public boolean canContinueToUse() { return canUse(); }
     public void start() {}
     public void stop() {}
     public void tick() {}
     public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
-    // A goal starts when each running goal sharing a flag has a higher number, and stops them.
     public static class GoalSelector {
         private TreeMap<Integer, List<Goal>> goals = new TreeMap<>();
         private Map<Goal, Integer> running = new HashMap<>();
@@ -32,10 +33,8 @@ public abstract class Goal {
         }
         private void stop(Goal goal) { running.remove(goal); goal.stop(); }
     }
-    // Keeps a live target within follow range.
     public abstract static class TargetGoal extends Goal {
-        protected Mob mob;
-        protected TargetGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.TARGET)); }
+        protected TargetGoal(Mob mob) { super(mob, Flag.TARGET); }
         protected boolean inRange(Entity target) {
             return target instanceof LivingEntity living && living.isAlive() && mob.distanceTo(target) <= mob.getAttributeValue(Attributes.FOLLOW_RANGE);
         }

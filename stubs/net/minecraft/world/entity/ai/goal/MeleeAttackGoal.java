@@ -1,20 +1,16 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-import java.util.EnumSet;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.*;
-
 public class MeleeAttackGoal extends Goal {
     private static final int ATTACK_INTERVAL = 20;
     private static final double REACH = 0.8;
-    private PathfinderMob mob;
     private double speedModifier;
     private int cooldown;
     public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen) {
-        this.mob = mob;
+        super(mob, Flag.MOVE, Flag.LOOK);
         this.speedModifier = speedModifier;
-        setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
     public boolean canUse() { return mob.getTarget() != null && mob.getTarget().isAlive(); }
     public void start() { cooldown = 0; }

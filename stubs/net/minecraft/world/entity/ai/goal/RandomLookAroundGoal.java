@@ -1,11 +1,8 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-import java.util.EnumSet;
 import net.minecraft.world.entity.Mob;
-
 public class RandomLookAroundGoal extends Goal {
-    private Mob mob;
-    public RandomLookAroundGoal(Mob mob) { this.mob = mob; setFlags(EnumSet.of(Flag.MOVE, Flag.LOOK)); }
+    public RandomLookAroundGoal(Mob mob) { super(mob, Flag.MOVE, Flag.LOOK); }
     public boolean canUse() { return mob.level().random.nextFloat() < 0.02F; }
     public void start() {
         double angle = 2 * Math.PI * mob.level().random.nextDouble();

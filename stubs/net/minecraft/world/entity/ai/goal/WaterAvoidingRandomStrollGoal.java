@@ -1,21 +1,11 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.ai.goal;
-import java.util.EnumSet;
 import net.minecraft.world.entity.PathfinderMob;
-
 public class WaterAvoidingRandomStrollGoal extends Goal {
-    private PathfinderMob mob;
     private double speedModifier;
-    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) {
-        this.mob = mob;
-        this.speedModifier = speedModifier;
-        setFlags(EnumSet.of(Flag.MOVE));
-    }
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier) { super(mob, Flag.MOVE); this.speedModifier = speedModifier; }
     public boolean canUse() { return mob.level().random.nextInt(120) == 0; }
     public boolean canContinueToUse() { return !mob.getNavigation().isDone(); }
-    public void start() {
-        mob.getNavigation().moveTo(mob.getX() + mob.level().random.nextInt(21) - 10, mob.getY(), mob.getZ() + mob.level().random.nextInt(21) - 10,
-                speedModifier);
-    }
+    public void start() { var random = mob.level().random; mob.getNavigation().moveTo(mob.getX() + random.nextInt(21) - 10, mob.getY(), mob.getZ() + random.nextInt(21) - 10, speedModifier); }
     public void stop() { mob.getNavigation().stop(); }
 }

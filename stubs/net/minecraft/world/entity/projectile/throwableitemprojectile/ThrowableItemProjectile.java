@@ -1,10 +1,9 @@
-// Stand-in for Minecraft.
+// Minecraft stand-in.
 package net.minecraft.world.entity.projectile.throwableitemprojectile;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
-
 public abstract class ThrowableItemProjectile extends Entity {
     private static final double INACCURACY_SCALE = 0.0075;
     private ItemStack item;
@@ -30,14 +29,10 @@ public abstract class ThrowableItemProjectile extends Entity {
     public void tick() {
         super.tick();
         Vec3 motion = getDeltaMovement();
-        // Tests points a tenth of a block apart along this tick's path.
         for (double t = 0; t <= 1; t += 0.1 / Math.max(motion.length(), 0.1)) {
             Vec3 point = position().add(motion.scale(t));
             for (Entity e : level().entities) {
-                if (e != this && e != owner && e.isAlive() && e.getBoundingBox().contains(point)) {
-                    onHitEntity(new EntityHitResult(e));
-                    return;
-                }
+                if (e != this && e != owner && e.isAlive() && e.getBoundingBox().contains(point)) { onHitEntity(new EntityHitResult(e)); return; }
             }
         }
         setPos(getX() + motion.x, getY() + motion.y, getZ() + motion.z);

@@ -6,9 +6,7 @@ import com.ixnetix.silverfishyr.entity.SilverfishyrEntity;
 
 import net.minecraft.resources.Identifier;
 
-/**
- * Stage 0 is the plain texture; stages 1 to 3 blend in more and more.
- */
+// Stage 0 is the plain texture; stages 1 to 3 blend in more and more.
 public final class CamouflageTextures {
     public static final DataTicket<Identifier> TEXTURE_TICKET = DataTicket.create("camouflage_texture", Identifier.class);
 
