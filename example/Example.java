@@ -38,8 +38,7 @@ public class Example {
 
     public static void main(String[] args) {
         ServerLevel level = cave();
-        BlockPos floor = new BlockPos(0, FLOOR_Y + 1, 0);
-        System.out.println("Spawns here: " + ModEntities.SILVERFISHYR.checkSpawnRules(level, EntitySpawnReason.NATURAL, floor, null));
+        System.out.println("Spawns: " + ModEntities.SILVERFISHYR.checkSpawnRules(level, EntitySpawnReason.NATURAL, new BlockPos(0, FLOOR_Y + 1, 0), null));
         SilverfishyrEntity mob = place(level, ModEntities.SILVERFISHYR.create(level, EntitySpawnReason.NATURAL), 0.5, 0.5);
         Player player = new Player(level);
         for (int tick = 1; tick <= 60; tick++) {

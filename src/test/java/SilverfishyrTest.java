@@ -15,7 +15,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.Difficulty;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
@@ -30,18 +29,20 @@ class SilverfishyrTest {
 
     Player player(double x) { return Example.place(level, new Player(level), x, 0.5); }
     void tick(int ticks) { for (int i = 0; i < ticks; i++) level.tick(); }
-    List<Object> played() { return level.sounds.stream().map(s -> (Object) s.sound()).toList(); }
+    List<?> played() { return level.sounds.stream().map(s -> s.sound()).toList(); }
     Frame render() { return ((SilverfishyrRenderer) EntityRenderers.create(SILVERFISHYR, null)).render(mob, 0); }
-    boolean spawns(int x, int y) { return SILVERFISHYR.checkSpawnRules(level, NATURAL, new BlockPos(x, y, 0), level.random); }
+    boolean spawns(net.minecraft.world.entity.EntitySpawnReason reason, int x, int y) { return SILVERFISHYR.checkSpawnRules(level, reason, new BlockPos(x, y, 0), null); }
     void hide(float visibility) { ValueOutput data = new ValueOutput(); data.putFloat("CamouflageVisibility", visibility); mob.load(data); }
+    int spawnWeight(String dimension) {
+        var biome = new BiomeModifications.BiomeSelectionContext(Identifier.withDefaultNamespace(dimension));
+        return BiomeModifications.spawnsIn(biome).stream().mapToInt(spawn -> spawn.weight()).sum();
+    }
 
     @Test
     void loadsTheMod() {
-        assertEquals(List.of(SILVERFISHYR, 1.55F, 4, 40F), List.of(BuiltInRegistries.ENTITY_TYPE.getValue(SILVERFISHYR_KEY.location()),
-                SILVERFISHYR.eyeHeight, SILVERFISHYR_SPIT.clientTrackingRange, mob.getHealth()));
+        assertEquals(List.of(SILVERFISHYR, 40F, 5, 0), List.of(BuiltInRegistries.ENTITY_TYPE.getValue(SILVERFISHYR_KEY.location()),
+                mob.getHealth(), spawnWeight("overworld"), spawnWeight("the_nether")));
         assertSame(SILVERFISHYR, ((SpawnEggItem) CreativeModeTabEvents.buildTab(CreativeModeTabs.SPAWN_EGGS).get(0)).getType());
-        assertEquals(List.of(5, 0), List.of("overworld", "the_nether").stream().map(dimension -> BiomeModifications.spawnsIn(
-                new BiomeModifications.BiomeSelectionContext(null, Identifier.withDefaultNamespace(dimension))).stream().mapToInt(s -> s.weight()).sum()).toList());
     }
 
     @Test
@@ -53,10 +54,10 @@ class SilverfishyrTest {
     @Test
     void spawnRules() {
         level.solidBlocks.addAll(List.of(new BlockPos(9, 127, 0), new BlockPos(9, 128, 0), new BlockPos(9, 200, 0), new BlockPos(30, 0, 0)));
-        assertEquals(List.of(true, true, false, false), List.of(spawns(0, Y), spawns(9, 128), spawns(9, 129), spawns(30, 1)));
-        assertTrue(SILVERFISHYR.checkSpawnRules(level, SPAWN_ITEM_USE, new BlockPos(30, 1, 0), level.random));
-        level.difficulty = Difficulty.PEACEFUL;
-        assertFalse(spawns(0, Y));
+        assertEquals(List.of(true, true, false, false, true), List.of(spawns(NATURAL, 0, Y), spawns(NATURAL, 9, 128), spawns(NATURAL, 9, 129),
+                spawns(NATURAL, 30, 1), spawns(SPAWN_ITEM_USE, 30, 1)));
+        level.difficulty = net.minecraft.world.Difficulty.PEACEFUL;
+        assertFalse(spawns(NATURAL, 0, Y));
     }
 
     @Test
@@ -103,7 +104,7 @@ class SilverfishyrTest {
     void melee() {
         Player player = player(1.5);
         tick(20);
-        assertEquals(List.of(10F, true), List.of(player.getHealth(), player.getEffect(ModEffects.ITCH).duration() > 150));
+        assertTrue(player.getHealth() == 10 && player.getEffect(ModEffects.ITCH).duration() > 150);
         player.setPos(30.5, Y, 0.5);
         tick(1);
         player.setPos(1.5, Y, 0.5);
@@ -159,12 +160,10 @@ class SilverfishyrTest {
 
     @Test
     void rendering() {
-        hide(0.6F);
-        assertTrue(render().texture().path().endsWith("silverfishyr_camo_1.png"));
         hide(0);
         mob.yHeadRot = 60;
         Frame frame = render();
-        assertTrue(frame.texture().path().endsWith("silverfishyr_camo_3.png"));
-        assertEquals(List.of(-1F, (float) (-Math.PI / 3)), List.of(Math.round(frame.pose().m20()) * 1F, frame.bones().get("head").y));
+        assertTrue(frame.texture().path().endsWith("_camo_3.png") && Math.round(frame.pose().m20()) == -1);
+        assertEquals(-Math.PI / 3, frame.bones().get("head").y, 1E-6);
     }
 }

@@ -16,8 +16,7 @@ import net.minecraft.world.entity.LivingEntity;
 import org.joml.*;
 import org.jspecify.annotations.Nullable;
 public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends LivingEntityRenderState> {
-    public record Frame(Identifier texture, Map<String, String> animations, Matrix4f pose, BoneSnapshots bones) {
-    }
+    public record Frame(Identifier texture, Map<String, String> animations, Matrix4f pose, BoneSnapshots bones) {}
     private DefaultedEntityGeoModel<T> model;
     public GeoEntityRenderer(EntityRendererProvider.Context context, DefaultedEntityGeoModel<T> model) { this.model = model; }
     public void addRenderData(T animatable, @Nullable Void relatedObject, R renderState, float partialTick) {}
@@ -36,7 +35,7 @@ public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends Liv
                 .getAsJsonArray("bones")) bones.put(bone.getAsJsonObject().get("name").getAsString(), new Vector3f());
         Set<String> known = read(model.file("geckolib/animations", ".animation.json")).getAsJsonObject("animations").keySet();
         Map<String, String> animations = new LinkedHashMap<>();
-        for (AnimationController<?> controller : entity.getAnimatableInstanceCache().controllers()) {
+        for (AnimationController<?> controller : entity.getAnimatableInstanceCache()) {
             RawAnimation animation = controller.process(entity, entity.walkAnimation.speed() > 0.015F);
             if (animation != null && !known.containsAll(animation.names())) throw new IllegalStateException("No animation " + animation);
             if (animation != null) animations.put(controller.name(), String.join(",", animation.names()));

@@ -1,13 +1,12 @@
 // GeckoLib stand-in.
 package com.geckolib.util;
-import java.util.*;
 import com.geckolib.animatable.GeoEntity;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 import com.geckolib.animatable.manager.AnimatableManager.ControllerRegistrar;
 public class GeckoLibUtil {
     public static AnimatableInstanceCache createInstanceCache(GeoEntity animatable) {
-        AnimatableInstanceCache cache = new AnimatableInstanceCache(new ArrayList<>());
-        animatable.registerControllers(new ControllerRegistrar(cache.controllers()));
+        AnimatableInstanceCache cache = new AnimatableInstanceCache();
+        animatable.registerControllers(new ControllerRegistrar(cache));
         return cache;
     }
 }

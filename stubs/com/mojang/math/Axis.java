@@ -1,7 +1,6 @@
 // Minecraft stand-in.
 package com.mojang.math;
 import org.joml.Quaternionf;
-@FunctionalInterface
 public interface Axis {
     Axis YP = degrees -> new Quaternionf().rotationY((float) Math.toRadians(degrees));
     Quaternionf rotationDegrees(float degrees);

@@ -4,6 +4,6 @@ public record BlockPos(int x, int y, int z) {
     public static BlockPos containing(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
-    public int getY() { return this.y; }
-    public BlockPos below() { return new BlockPos(this.x, this.y - 1, this.z); }
+    public int getY() { return y; }
+    public BlockPos below() { return new BlockPos(x, y - 1, z); }
 }

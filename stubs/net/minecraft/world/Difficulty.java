@@ -1,5 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.world;
-public enum Difficulty {
-    PEACEFUL, NORMAL
-}
+public enum Difficulty { PEACEFUL, NORMAL }

@@ -4,6 +4,6 @@ import java.util.List;
 import com.geckolib.animation.AnimationController;
 public class AnimatableManager {
     public record ControllerRegistrar(List<AnimationController<?>> controllers) {
-        public void add(AnimationController<?>... added) { this.controllers.addAll(List.of(added)); }
+        public void add(AnimationController<?>... added) { controllers.addAll(List.of(added)); }
     }
 }

@@ -15,7 +15,6 @@ public class EntityType<T extends Entity> {
         boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
     }
     private EntityFactory<T> factory;
-    public MobCategory category;
     public float width, height, eyeHeight;
     public int clientTrackingRange, updateInterval;
     public SpawnPredicate<T> spawnRule;
@@ -26,10 +25,7 @@ public class EntityType<T extends Entity> {
     public static class Builder<T extends Entity> {
         public EntityType<T> type = new EntityType<>();
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            Builder<T> builder = new Builder<>();
-            builder.type.factory = factory;
-            builder.type.category = category;
-            return builder;
+            Builder<T> builder = new Builder<>(); builder.type.factory = factory; return builder;
         }
         public Builder<T> sized(float width, float height) { type.width = width; type.height = height; return this; }
         public Builder<T> eyeHeight(float eyeHeight) { type.eyeHeight = eyeHeight; return this; }

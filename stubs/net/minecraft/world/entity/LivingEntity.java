@@ -14,8 +14,7 @@ import net.minecraft.world.phys.Vec3;
 public abstract class LivingEntity extends Entity {
     private static final int HURT_TICKS = 10, SWING_TICKS = 6;
     private static final double HURT_KNOCKBACK = 0.4;
-    public record WalkAnimationState(float speed) {
-    }
+    public record WalkAnimationState(float speed) {}
     private Map<Attributes, Double> attributes;
     private Map<Holder<MobEffect>, MobEffectInstance> effects = new HashMap<>();
     public WalkAnimationState walkAnimation = new WalkAnimationState(0);
@@ -26,7 +25,7 @@ public abstract class LivingEntity extends Entity {
     private DamageSource lastDamageSource;
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        attributes = Objects.requireNonNull(AttributeSupplier.DEFAULTS.get(type), "No default attributes").values;
+        attributes = Objects.requireNonNull(AttributeSupplier.DEFAULTS.get(type)).values;
         health = (float) getAttributeValue(Attributes.MAX_HEALTH);
     }
     public static AttributeSupplier.Builder createLivingAttributes() {

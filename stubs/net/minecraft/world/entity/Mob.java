@@ -15,7 +15,6 @@ public abstract class Mob extends LivingEntity {
         private Vec3 goal;
         private double speed;
         public void moveTo(double x, double y, double z, double speed) { goal = new Vec3(x, y, z); this.speed = speed; }
-        public void moveTo(Entity entity, double speed) { moveTo(entity.getX(), entity.getY(), entity.getZ(), speed); }
         public void stop() { goal = null; }
         public boolean isDone() { return goal == null; }
     }

@@ -1,5 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity;
-public enum SpawnPlacementTypes {
-    ON_GROUND
-}
+public enum SpawnPlacementTypes { ON_GROUND }

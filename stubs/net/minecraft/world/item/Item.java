@@ -4,7 +4,7 @@ import java.util.Objects;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.EntityType;
 public class Item {
-    public Item(Properties properties) { Objects.requireNonNull(properties.id, "Item id not set"); }
+    public Item(Properties properties) { Objects.requireNonNull(properties.id); }
     public static class Properties {
         private ResourceKey<Item> id;
         EntityType<?> spawnEgg;

@@ -10,8 +10,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 public abstract class Level {
-    public record PlayedSound(SoundEvent sound, float volume) {
-    }
+    public record PlayedSound(SoundEvent sound, float volume) {}
     public RandomSource random = new RandomSource(0);
     public Set<BlockPos> solidBlocks = new HashSet<>();
     public Map<BlockPos, Integer> blockLight = new HashMap<>();

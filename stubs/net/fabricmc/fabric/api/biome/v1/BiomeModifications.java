@@ -5,10 +5,8 @@ import java.util.function.Predicate;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.*;
 public class BiomeModifications {
-    public record BiomeSelectionContext(Identifier biome, Identifier dimension) {
-    }
-    public record Spawn(Predicate<BiomeSelectionContext> selector, MobCategory category, EntityType<?> type, int weight, int min, int max) {
-    }
+    public record BiomeSelectionContext(Identifier dimension) {}
+    public record Spawn(Predicate<BiomeSelectionContext> selector, MobCategory category, EntityType<?> type, int weight, int min, int max) {}
     private static final List<Spawn> SPAWNS = new ArrayList<>();
     public static void addSpawn(Predicate<BiomeSelectionContext> selector, MobCategory category, EntityType<?> type, int weight, int min, int max) {
         SPAWNS.add(new Spawn(selector, category, type, weight, min, max));

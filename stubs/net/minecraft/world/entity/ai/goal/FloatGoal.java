@@ -1,4 +1,4 @@
-// Minecraft stand-in; this host has no fluids, so the goal never starts.
+// Minecraft stand-in; the host has no fluids, so it never starts.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.Mob;
 public class FloatGoal extends Goal {

@@ -15,23 +15,24 @@ public abstract class Goal {
     public void stop() {}
     public void tick() {}
     public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
+    private int priority;
+    private boolean running;
+    private void end() { running = false; stop(); }
     public static class GoalSelector {
-        private TreeMap<Integer, List<Goal>> goals = new TreeMap<>();
-        private Map<Goal, Integer> running = new HashMap<>();
-        public void addGoal(int priority, Goal goal) { goals.computeIfAbsent(priority, p -> new ArrayList<>()).add(goal); }
+        private List<Goal> goals = new ArrayList<>();
+        public void addGoal(int priority, Goal goal) { goal.priority = priority; goals.add(goal); goals.sort(Comparator.comparingInt(g -> g.priority)); }
         public void tick() {
-            List.copyOf(running.keySet()).stream().filter(goal -> !goal.canContinueToUse()).forEach(this::stop);
-            goals.forEach((priority, list) -> list.stream().filter(goal -> !running.containsKey(goal)).forEach(goal -> {
-                List<Goal> holders = running.keySet().stream().filter(other -> !Collections.disjoint(other.flags, goal.flags)).toList();
-                if (holders.stream().allMatch(other -> running.get(other) > priority) && goal.canUse()) {
-                    holders.forEach(this::stop);
-                    running.put(goal, priority);
+            goals.stream().filter(goal -> goal.running && !goal.canContinueToUse()).forEach(Goal::end);
+            for (Goal goal : goals) {
+                List<Goal> holders = goals.stream().filter(other -> other.running && !Collections.disjoint(other.flags, goal.flags)).toList();
+                if (!goal.running && holders.stream().allMatch(other -> other.priority > goal.priority) && goal.canUse()) {
+                    holders.forEach(Goal::end);
+                    goal.running = true;
                     goal.start();
                 }
-            }));
-            goals.values().forEach(list -> list.stream().filter(running::containsKey).forEach(Goal::tick));
+            }
+            goals.stream().filter(goal -> goal.running).forEach(Goal::tick);
         }
-        private void stop(Goal goal) { running.remove(goal); goal.stop(); }
     }
     public abstract static class TargetGoal extends Goal {
         protected TargetGoal(Mob mob) { super(mob, Flag.TARGET); }

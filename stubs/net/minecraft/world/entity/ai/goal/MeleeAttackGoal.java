@@ -18,7 +18,7 @@ public class MeleeAttackGoal extends Goal {
     public void tick() {
         LivingEntity target = mob.getTarget();
         mob.getLookControl().setLookAt(target, 30, 30);
-        mob.getNavigation().moveTo(target, speedModifier);
+        mob.getNavigation().moveTo(target.getX(), target.getY(), target.getZ(), speedModifier);
         if (--cooldown <= 0 && mob.getBoundingBox().inflate(REACH, 0, REACH).intersects(target.getBoundingBox())) {
             cooldown = ATTACK_INTERVAL;
             mob.swing(InteractionHand.MAIN_HAND);

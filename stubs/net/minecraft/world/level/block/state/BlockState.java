@@ -1,5 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.world.level.block.state;
-public enum BlockState {
-    AIR, STONE
-}
+public enum BlockState { AIR, STONE }
