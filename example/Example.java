@@ -1,8 +1,8 @@
-// The host's part: loads the mod, runs a silverfishyr and a player in a dark cave, draws and saves it.
+// The host: loads the mod, runs a silverfishyr and a player in a dark cave, draws and saves it.
 
 import com.geckolib.renderer.GeoEntityRenderer;
 import com.ixnetix.silverfishyr.entity.SilverfishyrEntity;
-import com.ixnetix.silverfishyr.registry.ModEntities;
+import com.ixnetix.silverfishyr.registry.*;
 import java.util.List;
 import net.fabricmc.api.*;
 import net.fabricmc.loader.api.FabricLoader;
@@ -21,7 +21,7 @@ public class Example {
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }
 
-    // A dark cave: a stone floor at FLOOR_Y and a roof four blocks above.
+    // A dark cave, roofed four blocks above its floor.
     public static ServerLevel cave() {
         ServerLevel level = new ServerLevel();
         for (int x = -24; x <= 24; x++) {
@@ -44,12 +44,11 @@ public class Example {
         for (int tick = 1; tick <= 60; tick++) {
             if (tick == 31) place(level, player, 4.5, 0.5);
             level.tick();
-            System.out.printf("tick %d: visibility %.2f, player health %.0f, sounds %s%n", tick, mob.getVisibility(), player.getHealth(), level.sounds);
-            level.sounds.clear();
+            System.out.printf("tick %d: visibility %.2f, player health %.0f, %s%n", tick, mob.getVisibility(), player.getHealth(), player.getEffect(ModEffects.ITCH));
         }
         var frame = ((GeoEntityRenderer<SilverfishyrEntity, ?>) EntityRenderers.create(ModEntities.SILVERFISHYR, null)).render(mob, 0);
         ValueOutput saved = new ValueOutput();
         mob.saveWithoutId(saved);
-        System.out.println("Frame: " + frame.texture().path() + " " + frame.animations() + "\nSaved: " + saved);
+        System.out.println("Frame: " + frame.texture().path() + " " + frame.animations() + ", head " + frame.bones().get("head") + "\nSaved: " + saved);
     }
 }

@@ -4,13 +4,14 @@ import static net.minecraft.world.entity.EntitySpawnReason.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.geckolib.renderer.GeoEntityRenderer.Frame;
-import com.ixnetix.silverfishyr.client.render.SilverfishyrRenderer;
+import com.ixnetix.silverfishyr.client.render.*;
 import com.ixnetix.silverfishyr.entity.*;
 import com.ixnetix.silverfishyr.registry.*;
 import java.util.*;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -74,8 +75,9 @@ class SilverfishyrTest {
     @Test
     void calm() {
         Player player = player(10.5);
+        mob.getNavigation().moveTo(9, Y, 9, 1);
         tick(200);
-        assertTrue(mob.getX() == 0.5 && mob.getTarget() == null);
+        assertTrue(mob.getNavigation().isDone() && mob.getX() < 1 && mob.getTarget() == null);
         level.blockLight.put(mob.blockPosition(), 8);
         tick(1);
         assertSame(player, mob.getTarget());
@@ -88,6 +90,12 @@ class SilverfishyrTest {
         assertEquals(List.of(), played());
         tick(200);
         assertEquals(1, Collections.frequency(played(), LLAMA_SPIT));
+        SilverfishyrTest walled = new SilverfishyrTest();
+        walled.player(4.5);
+        walled.tick(5);
+        walled.level.solidBlocks.add(new BlockPos(2, Y + 1, 0));
+        walled.tick(9);
+        assertFalse(walled.played().contains(LLAMA_SPIT));
     }
 
     @Test
@@ -165,5 +173,6 @@ class SilverfishyrTest {
         Frame frame = render();
         assertTrue(frame.texture().path().endsWith("_camo_3.png") && Math.round(frame.pose().m20()) == -1);
         assertEquals(-Math.PI / 3, frame.bones().get("head").y, 1E-6);
+        assertTrue(new SilverfishyrModel().getTextureResource(new LivingEntityRenderState()).path().endsWith("r.png"));
     }
 }

@@ -37,7 +37,7 @@ public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends Liv
         Map<String, String> animations = new LinkedHashMap<>();
         for (AnimationController<?> controller : entity.getAnimatableInstanceCache()) {
             RawAnimation animation = controller.process(entity, entity.walkAnimation.speed() > 0.015F);
-            if (animation != null && !known.containsAll(animation.names())) throw new IllegalStateException("No animation " + animation);
+            if (animation != null && !known.containsAll(animation.names())) throw new IllegalStateException(animation.toString());
             if (animation != null) animations.put(controller.name(), String.join(",", animation.names()));
         }
         RenderPassInfo<R> pass = new RenderPassInfo<>(state, new PoseStack());
@@ -46,7 +46,7 @@ public class GeoEntityRenderer<T extends LivingEntity & GeoEntity, R extends Liv
         return new Frame(texture, animations, pass.poseStack(), bones);
     }
     private static JsonObject read(Identifier id) {
-        var in = Objects.requireNonNull(GeoEntityRenderer.class.getResourceAsStream("/assets/" + id.namespace() + "/" + id.path()), "Missing " + id);
+        var in = Objects.requireNonNull(GeoEntityRenderer.class.getResourceAsStream("/assets/" + id.namespace() + "/" + id.path()),  id.toString());
         return id.path().endsWith(".json") ? JsonParser.parseReader(new InputStreamReader(in)).getAsJsonObject() : null;
     }
 }

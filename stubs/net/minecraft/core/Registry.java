@@ -5,11 +5,9 @@ import net.minecraft.resources.*;
 public class Registry<T> {
     private Map<Identifier, T> entries = new HashMap<>();
     public static <T> T register(Registry<T> registry, ResourceKey<T> key, T value) {
-        if (registry.entries.putIfAbsent(key.location(), value) != null) throw new IllegalStateException("Taken: " + key);
+        if (registry.entries.putIfAbsent(key.location(), value) != null) throw new IllegalStateException(key.toString());
         return value;
     }
-    public static <T> Holder<T> registerForHolder(Registry<T> registry, ResourceKey<T> key, T value) {
-        return new Holder<>(register(registry, key, value));
-    }
+    public static <T> Holder<T> registerForHolder(Registry<T> registry, ResourceKey<T> key, T value) { return new Holder<>(register(registry, key, value)); }
     public T getValue(Identifier id) { return entries.get(id); }
 }

@@ -10,11 +10,8 @@ public class FabricLoader {
         List<T> entrypoints = new ArrayList<>();
         try {
             for (URL url : Collections.list(FabricLoader.class.getClassLoader().getResources("fabric.mod.json"))) {
-                try (Reader reader = new InputStreamReader(url.openStream())) {
-                    for (JsonElement name : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(key)) {
-                        entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
-                    }
-                }
+                var names = JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject().getAsJsonObject("entrypoints").get(key);
+                for (JsonElement name : names.getAsJsonArray()) entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
             }
         } catch (IOException | ReflectiveOperationException e) { throw new IllegalStateException(e); }
         return entrypoints;

@@ -1,4 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.network.syncher;
-public class EntityDataAccessor<T> {
-}
+public class EntityDataAccessor<T> {}

@@ -1,5 +1,3 @@
 // Minecraft stand-in.
 package net.minecraft.network.syncher;
-public class EntityDataSerializers {
-    public static final Class<Float> FLOAT = Float.class;
-}
+public class EntityDataSerializers { public static final Class<Float> FLOAT = Float.class; }

@@ -8,29 +8,24 @@ import net.minecraft.world.level.*;
 public class EntityType<T extends Entity> {
     public static final EntityType<Player> PLAYER = Builder.<Player>of((type, level) -> new Player(level), MobCategory.MISC).sized(0.6F, 1.8F)
             .eyeHeight(1.62F).build(null);
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
+    public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
     public interface SpawnPredicate<T extends Entity> {
         boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
     }
-    private EntityFactory<T> factory;
+    EntityFactory<T> factory;
     public float width, height, eyeHeight;
     public int clientTrackingRange, updateInterval;
     public SpawnPredicate<T> spawnRule;
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
-    public boolean checkSpawnRules(ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) {
-        return spawnRule.test(this, level, reason, pos, random);
-    }
-    public static class Builder<T extends Entity> {
-        public EntityType<T> type = new EntityType<>();
+    public boolean checkSpawnRules(ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) { return spawnRule.test(this, level, reason, pos, random); }
+    public static class Builder<T extends Entity> extends EntityType<T> {
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            Builder<T> builder = new Builder<>(); builder.type.factory = factory; return builder;
+            Builder<T> builder = new Builder<>(); builder.factory = factory; return builder;
         }
-        public Builder<T> sized(float width, float height) { type.width = width; type.height = height; return this; }
-        public Builder<T> eyeHeight(float eyeHeight) { type.eyeHeight = eyeHeight; return this; }
-        public Builder<T> clientTrackingRange(int range) { type.clientTrackingRange = range; return this; }
-        public Builder<T> updateInterval(int interval) { type.updateInterval = interval; return this; }
-        public EntityType<T> build(ResourceKey<EntityType<?>> key) { return type; }
+        public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
+        public Builder<T> eyeHeight(float eyeHeight) { this.eyeHeight = eyeHeight; return this; }
+        public Builder<T> clientTrackingRange(int range) { clientTrackingRange = range; return this; }
+        public Builder<T> updateInterval(int interval) { updateInterval = interval; return this; }
+        public EntityType<T> build(ResourceKey<EntityType<?>> key) { return this; }
     }
 }

@@ -28,10 +28,8 @@ public abstract class LivingEntity extends Entity {
         attributes = Objects.requireNonNull(AttributeSupplier.DEFAULTS.get(type)).values;
         health = (float) getAttributeValue(Attributes.MAX_HEALTH);
     }
-    public static AttributeSupplier.Builder createLivingAttributes() {
-        return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20).add(Attributes.MOVEMENT_SPEED, 0.7).add(Attributes.KNOCKBACK_RESISTANCE, 0);
-    }
-    public double getAttributeValue(Attributes attribute) { return attributes.get(attribute); }
+    public static AttributeSupplier.Builder createLivingAttributes() { return new AttributeSupplier.Builder().add(Attributes.MAX_HEALTH, 20); }
+    public double getAttributeValue(Attributes attribute) { return attributes.getOrDefault(attribute, 0.0); }
     public float getHealth() { return health; }
     public boolean isDeadOrDying() { return health <= 0; }
     public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }

@@ -19,8 +19,6 @@ public abstract class Level {
     public Difficulty difficulty = Difficulty.NORMAL;
     public boolean isClientSide() { return false; }
     public Difficulty getDifficulty() { return difficulty; }
-    public int getMinY() { return -64; }
-    public int getHeight() { return 384; }
     public BlockState getBlockState(BlockPos pos) { return solidBlocks.contains(pos) ? BlockState.STONE : BlockState.AIR; }
     public boolean canSeeSky(BlockPos pos) { return solidBlocks.stream().noneMatch(b -> b.x() == pos.x() && b.z() == pos.z() && b.y() > pos.y()); }
     public int getBrightness(LightLayer layer, BlockPos pos) { return layer == LightLayer.SKY ? canSeeSky(pos) ? 15 : 0 : blockLight.getOrDefault(pos, 0); }

@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public interface ServerLevelAccessor {
     Difficulty getDifficulty();
     boolean canSeeSky(BlockPos pos);
-    int getMinY();
-    int getHeight();
+    default int getMinY() { return -64; }
+    default int getHeight() { return 384; }
     BlockState getBlockState(BlockPos pos);
 }

@@ -1,9 +1,6 @@
 // Fabric API stand-in.
 package net.fabricmc.fabric.api.biome.v1;
 import java.util.function.Predicate;
-import net.minecraft.resources.Identifier;
 public class BiomeSelectors {
-    public static Predicate<BiomeModifications.BiomeSelectionContext> foundInOverworld() {
-        return biome -> biome.dimension().equals(Identifier.withDefaultNamespace("overworld"));
-    }
+    public static Predicate<BiomeModifications.BiomeSelectionContext> foundInOverworld() { return biome -> biome.dimension().path().equals("overworld"); }
 }

@@ -8,7 +8,7 @@ public interface FabricEntityType {
         public static <T extends net.minecraft.world.entity.Mob> EntityType.Builder<T> createMob(EntityType.EntityFactory<T> factory,
                 MobCategory category, UnaryOperator<Mob<T>> mob) {
             EntityType.Builder<T> builder = EntityType.Builder.of(factory, category);
-            mob.apply(new Mob<>(builder.type));
+            mob.apply(new Mob<>(builder));
             return builder;
         }
         public record Mob<T extends net.minecraft.world.entity.Mob>(EntityType<T> type) {
