@@ -58,7 +58,7 @@ class SilverfishyrTest {
         assertEquals(List.of(true, true, false, false, true), List.of(spawns(NATURAL, 0, Y), spawns(NATURAL, 9, 128), spawns(NATURAL, 9, 129),
                 spawns(NATURAL, 30, 1), spawns(SPAWN_ITEM_USE, 30, 1)));
         level.difficulty = net.minecraft.world.Difficulty.PEACEFUL;
-        assertFalse(spawns(NATURAL, 0, Y));
+        assertTrue(!spawns(NATURAL, 0, Y) && mob.getMaxSpawnClusterSize() == 1);
     }
 
     @Test
