@@ -71,7 +71,7 @@ public class SilverfishyrEntity extends PathfinderMob implements GeoEntity {
     /**
      * One thirtieth per tick, so a full fade between 0 and 1 takes 30 ticks.
      */
-    private static final float VISIBILITY_STEP = 0.033333335F;
+    private static final float VISIBILITY_STEP = 1.0F / 30.0F;
 
     private static final float PLAYER_REVEAL_RANGE = 5.0F;
     private static final int BLOCK_LIGHT_REVEAL = 8;
