@@ -339,7 +339,7 @@ public class SilverfishyrEntity extends PathfinderMob implements GeoEntity {
     public boolean doHurtTarget(ServerLevel level, Entity target) {
         boolean hit = super.doHurtTarget(level, target);
         if (hit && target instanceof LivingEntity living) {
-            living.addEffect(new MobEffectInstance(ModEffects.ITCH, 160, 0));
+            living.addEffect(new MobEffectInstance(ModEffects.ITCH, SilverfishyrSpit.ITCH_TICKS, 0));
         }
         return hit;
     }
