@@ -3,7 +3,6 @@ package com.ixnetix.silverfishyr.client.render;
 import com.geckolib.constant.DefaultAnimations;
 import com.geckolib.renderer.GeoEntityRenderer;
 import com.geckolib.renderer.base.BoneSnapshots;
-import com.geckolib.renderer.base.GeoRenderState;
 import com.geckolib.renderer.base.RenderPassInfo;
 import com.ixnetix.silverfishyr.entity.SilverfishyrEntity;
 import com.mojang.math.Axis;
@@ -25,8 +24,7 @@ public class SilverfishyrRenderer extends GeoEntityRenderer<SilverfishyrEntity, 
     @Override
     public void addRenderData(SilverfishyrEntity animatable, @Nullable Void relatedObject,
             LivingEntityRenderState renderState, float partialTick) {
-        ((GeoRenderState) renderState)
-                .addGeckolibData(CamouflageTextures.TEXTURE_TICKET, CamouflageTextures.textureFor(animatable));
+        renderState.addGeckolibData(CamouflageTextures.TEXTURE_TICKET, CamouflageTextures.textureFor(animatable));
     }
 
     @Override
