@@ -46,7 +46,7 @@ public class SilverfishyrSpit extends ThrowableItemProjectile {
             // Null when the owner is gone or not living; the damage source then names only the
             // spit.
             LivingEntity attacker = owner instanceof LivingEntity livingOwner ? livingOwner : null;
-            living.hurtServer(server, damageSources().mobProjectile(this, attacker), DAMAGE);
+            living.hurtServer(server, this.damageSources().mobProjectile(this, attacker), DAMAGE);
             living.addEffect(new MobEffectInstance(ModEffects.ITCH, ITCH_TICKS, 0));
         }
         // Removed after hitting any entity, living or not.
