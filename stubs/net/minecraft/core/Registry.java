@@ -4,7 +4,7 @@ import java.util.*;
 import net.minecraft.resources.*;
 public class Registry<T> {
     private Map<Identifier, T> entries = new HashMap<>();
-    public static <T> T register(Registry<T> registry, ResourceKey<T> key, T value) {
+    public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
         if (registry.entries.putIfAbsent(key.location(), value) != null) throw new IllegalStateException(key.toString());
         return value;
     }

@@ -20,13 +20,11 @@ public final class ModEntities {
             ResourceKey.create(Registries.ENTITY_TYPE, Silverfishyr.id("silverfishyr"));
 
     /**
-     * Registry.register returns the registry's element type EntityType<?>, so the specific type is
-     * recovered by a cast. The mob spawns on the ground, placed by the heightmap that ignores
-     * leaves, and is 1.0 wide, 1.9 tall with eyes at 1.55.
+     * The mob spawns on the ground, placed by the heightmap that ignores leaves, and is 1.0 wide,
+     * 1.9 tall with eyes at 1.55.
      */
-    @SuppressWarnings("unchecked")
     public static final EntityType<SilverfishyrEntity> SILVERFISHYR =
-            (EntityType<SilverfishyrEntity>) Registry.register(
+            Registry.register(
                     BuiltInRegistries.ENTITY_TYPE,
                     SILVERFISHYR_KEY,
                     FabricEntityType.Builder.createMob(
@@ -47,9 +45,8 @@ public final class ModEntities {
     /**
      * The spit is a 0.25 cube tracked within 4 chunks, with position updates sent every 10 ticks.
      */
-    @SuppressWarnings("unchecked")
     public static final EntityType<SilverfishyrSpit> SILVERFISHYR_SPIT =
-            (EntityType<SilverfishyrSpit>) Registry.register(
+            Registry.register(
                     BuiltInRegistries.ENTITY_TYPE,
                     SILVERFISHYR_SPIT_KEY,
                     EntityType.Builder.<SilverfishyrSpit>of(SilverfishyrSpit::new, MobCategory.MISC)
