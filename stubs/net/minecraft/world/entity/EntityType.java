@@ -14,7 +14,6 @@ public class EntityType<T extends Entity> {
     }
     EntityFactory<T> factory;
     public float width, height, eyeHeight;
-    public int clientTrackingRange, updateInterval;
     public SpawnPredicate<T> spawnRule;
     public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
     public boolean checkSpawnRules(ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random) { return spawnRule.test(this, level, reason, pos, random); }
@@ -24,8 +23,8 @@ public class EntityType<T extends Entity> {
         }
         public Builder<T> sized(float width, float height) { this.width = width; this.height = height; return this; }
         public Builder<T> eyeHeight(float eyeHeight) { this.eyeHeight = eyeHeight; return this; }
-        public Builder<T> clientTrackingRange(int range) { clientTrackingRange = range; return this; }
-        public Builder<T> updateInterval(int interval) { updateInterval = interval; return this; }
+        public Builder<T> clientTrackingRange(int range) { return this; }
+        public Builder<T> updateInterval(int interval) { return this; }
         public EntityType<T> build(ResourceKey<EntityType<?>> key) { return this; }
     }
 }

@@ -21,7 +21,7 @@ public abstract class Level {
     public Difficulty getDifficulty() { return difficulty; }
     public BlockState getBlockState(BlockPos pos) { return solidBlocks.contains(pos) ? BlockState.STONE : BlockState.AIR; }
     public boolean canSeeSky(BlockPos pos) { return solidBlocks.stream().noneMatch(b -> b.x() == pos.x() && b.z() == pos.z() && b.y() > pos.y()); }
-    public int getBrightness(LightLayer layer, BlockPos pos) { return layer == LightLayer.SKY ? canSeeSky(pos) ? 15 : 0 : blockLight.getOrDefault(pos, 0); }
+    public int getBrightness(LightLayer layer, BlockPos pos) { return blockLight.getOrDefault(pos, 0); }
     public void addFreshEntity(Entity entity) { entities.add(entity); }
     public Player getNearestPlayer(Entity from, double range) {
         return (Player) entities.stream().filter(e -> e instanceof Player && from.distanceTo(e) <= range).min(Comparator.comparing(from::distanceTo)).orElse(null);
